@@ -1,0 +1,6 @@
+package com.core.activity.admin
+
+/**
+ * Marker for admin adapter items; it declares no members.
+ */
+interface AdminTabs

@@ -1,0 +1,6 @@
+package com.core.activity.admin
+
+/**
+ * Carries no data; SecondaryViewHolder binds it to show the test list.
+ */
+class SecondaryTab : AdminTabs

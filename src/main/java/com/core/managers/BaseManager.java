@@ -1,0 +1,6 @@
+package com.core.managers;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BaseManager { }

@@ -1,0 +1,21 @@
+package com.core.tests
+
+class AdmobEndcardTest : UserTest<AdmobEndcardValues>() {
+    override fun getKey(): String {
+        return "key_admob_endcard_test"
+    }
+
+    override fun getDefaultValue(): AdmobEndcardValues {
+        return AdmobEndcardValues.default_
+    }
+
+    override fun serialize(value: Any?): String? {
+        // Only a String is serialized, normalized through getByStr to its group; any other type
+        // gives null.
+        return if (value is String) AdmobEndcardValues.getByStr(value).group else null
+    }
+
+    override fun deserialize(value: String): AdmobEndcardValues {
+        return AdmobEndcardValues.getByStr(value)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixsania.activity.admin
+
+/**
+ * Holds no data; only its type marks this tab.
+ */
+class MainTab : AdminTabs

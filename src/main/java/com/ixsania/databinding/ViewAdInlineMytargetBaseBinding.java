@@ -1,0 +1,148 @@
+package com.ixsania.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixsania.R;
+
+/**
+ * Holds the views of R.layout.view_ad_inline_mytarget_base, all non-null once bind returns. The
+ * root must be a LinearLayout and doubles as adLayout.
+ */
+public final class ViewAdInlineMytargetBaseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout adLayout;
+
+  @NonNull
+  public final Button btnCallToAction;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvAdSource;
+
+  @NonNull
+  public final TextView tvAgeRestrictions;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvWarning;
+
+  private ViewAdInlineMytargetBaseBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout adLayout, @NonNull Button btnCallToAction, @NonNull ImageView ivImage,
+      @NonNull TextView tvAdSource, @NonNull TextView tvAgeRestrictions, @NonNull TextView tvText,
+      @NonNull TextView tvTitle, @NonNull TextView tvWarning) {
+    this.rootView = rootView;
+    this.adLayout = adLayout;
+    this.btnCallToAction = btnCallToAction;
+    this.ivImage = ivImage;
+    this.tvAdSource = tvAdSource;
+    this.tvAgeRestrictions = tvAgeRestrictions;
+    this.tvText = tvText;
+    this.tvTitle = tvTitle;
+    this.tvWarning = tvWarning;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAdInlineMytargetBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAdInlineMytargetBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is not attached here, because with true inflate would return the parent and bind
+    // would search it. Attaching is done below instead.
+    View root = inflater.inflate(R.layout.view_ad_inline_mytarget_base, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAdInlineMytargetBaseBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      // This runs before any lookup, so a root that is not a LinearLayout throws
+      // ClassCastException before id is set. id is only read after a break.
+      LinearLayout adLayout = (LinearLayout) rootView;
+
+      id = R.id.btnCallToAction;
+      // findViewById also matches the root itself. A matching view of another type throws
+      // ClassCastException.
+      Button btnCallToAction = rootView.findViewById(id);
+      if (btnCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage;
+      ImageView ivImage = rootView.findViewById(id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAdSource;
+      TextView tvAdSource = rootView.findViewById(id);
+      if (tvAdSource == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAgeRestrictions;
+      TextView tvAgeRestrictions = rootView.findViewById(id);
+      if (tvAgeRestrictions == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWarning;
+      TextView tvWarning = rootView.findViewById(id);
+      if (tvWarning == null) {
+        break missingId;
+      }
+
+      return new ViewAdInlineMytargetBaseBinding((LinearLayout) rootView, adLayout, btnCallToAction,
+          ivImage, tvAdSource, tvAgeRestrictions, tvText, tvTitle, tvWarning);
+    }
+    // Names just the first missing id, in check order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

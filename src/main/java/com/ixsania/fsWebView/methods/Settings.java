@@ -1,0 +1,24 @@
+package com.ixsania.fsWebView.methods;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixsania.App;
+import com.ixsania.activity.SettingsActivity;
+import com.ixsania.fsWebView.FsWebActivity;
+import com.ixsania.fsWebView.FsWebViewMethod;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Settings extends FsWebViewMethod {
+
+    @Override
+    public void execute(FsWebActivity container, JSONObject data, Callback callback) {
+        ((Activity) container).startActivity(new Intent(App.getContext(), SettingsActivity.class));
+    }
+
+    @Override
+    public void execute(FsWebActivity container, JSONArray data, Callback callback) {
+    }
+}

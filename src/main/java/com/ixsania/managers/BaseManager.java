@@ -1,0 +1,5 @@
+package com.ixsania.managers;
+
+//маркер для любых менеджеров приложения
+public interface BaseManager {
+}

@@ -1,0 +1,22 @@
+package com.ixsania.network;
+
+import com.ixsania.network.pojo.response.AdmediatorRotationResponse;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface AdmediatoApi {
+    /**
+     * The leading slash resolves the path from the host root of the base URL, dropping any base
+     * path. Null string arguments are left out of the query.
+     */
+    @GET("/api/v1/sdk/rotation/")
+    Call<AdmediatorRotationResponse> getRotation(@Query("token") String token,
+                                                 @Query("app_id") String app_id,
+                                                 @Query("placement_id") int placement_id,
+                                                 @Query("user_id") String user_id,
+                                                 @Query("version_app") String version_app,
+                                                 @Query("country_code") String country_code,
+                                                 @Query("no_cache") String no_cache);
+}

@@ -1,0 +1,12 @@
+package com.ixsania.utils
+
+import com.ixsania.fsAd.FsAdProvider
+
+data class FeedAdsItem(
+    val provider: FsAdProvider? = null
+) {
+    /**
+     * Empty companion so extension functions can be declared on FeedAdsItem.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.ixsania.utils
+
+/**
+ * error() gives the message shown when isValid returns false.
+ */
+interface Rule {
+
+    fun isValid(value: String): Boolean
+
+    fun error(): String
+}
