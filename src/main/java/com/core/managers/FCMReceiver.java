@@ -18,8 +18,6 @@ import androidx.core.app.NotificationCompat;
 import com.core.App;
 import com.core.R;
 import com.core.activity.MainActivity;
-import com.core.dagger.components.DaggerAppComponent;
-import com.core.dagger.modules.AppModule;
 import com.core.db.entities.NotificationEntity;
 import com.core.utils.NotificationsDbUtils;
 import com.core.utils.SharedPrefs;
@@ -53,13 +51,7 @@ public class FCMReceiver extends FirebaseMessagingService {
   @Override
   public void onCreate() {
     super.onCreate();
-    try {
-      // The service builds its own component. If injection fails, clickhouseManager and dbUtils
-      // remain null.
-      DaggerAppComponent.builder()
-        .appModule(new AppModule(getApplicationContext()))
-        .build().inject(this);
-    } catch (Exception e) {}
+    App.getAppComponent().inject(this);
   }
 
   @Override

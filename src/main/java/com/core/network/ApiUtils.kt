@@ -40,3 +40,9 @@ fun <T> apiCall(
         }
     }
 }
+
+fun <T> CoroutineScope.apiCall(
+    _apiCall: suspend () -> T,
+    success: (T) -> Unit,
+    error1: (ResultWrapper.GenericError) -> Unit
+) = apiCall(this, _apiCall, success, error1)

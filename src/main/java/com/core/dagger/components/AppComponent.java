@@ -17,6 +17,9 @@ import com.core.fragments.registration.location.RegLocationStepFragment;
 
 import dagger.Component;
 
+import com.core.conversion_events.EventsRepository;
+import com.core.managers.AnalyticsManager;
+
 import javax.inject.Singleton;
 
 @Singleton
@@ -43,5 +46,9 @@ public interface AppComponent extends BaseAppComponent {
     void inject(RegNameStepFragment fragment);
 
     void inject(RegLocationStepFragment fragment);
+
+    // Read by ConversionEventsManager, an object that nothing injects.
+    EventsRepository eventsRepository();
+    AnalyticsManager analyticsManager();
 
 }

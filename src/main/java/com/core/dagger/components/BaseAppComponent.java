@@ -40,6 +40,9 @@ import com.core.fsWebView.methods.BuyIAP;
 import com.core.fsWebView.methods.CanBuy;
 import com.core.fsWebView.methods.DisableStatistics;
 import com.core.fsWebView.methods.GetApiHost;
+import com.core.fsWebView.methods.GetLocation;
+import com.core.fsWebView.methods.ReportMetricaUserProperty;
+import com.core.fsWebView.methods.TrackMetricaEvent;
 import com.core.fsWebView.methods.GetPrices;
 import com.core.fsWebView.methods.GetRegistrationParams;
 import com.core.fsWebView.methods.IntentAd;
@@ -201,6 +204,9 @@ interface BaseAppComponent {
     void inject(TrackStatisticsEvent trackStatisticsEvent);
 
     void inject(UpdateAccessToken updateAccessToken);
+    void inject(GetLocation getLocation);
+    void inject(ReportMetricaUserProperty reportMetricaUserProperty);
+    void inject(TrackMetricaEvent trackMetricaEvent);
 
     // The managers are injected through these methods too, so their @Inject fields are set only
     // after a caller passes them here. Bindings that only exist after that call cannot be relied

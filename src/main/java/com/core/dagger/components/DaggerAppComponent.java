@@ -43,6 +43,8 @@ import com.core.activity.registration.GenderActivity;
 import com.core.activity.registration.GenderActivity_MembersInjector;
 import com.core.activity.registration.RegistrationActivity;
 import com.core.activity.registration.RegistrationActivity_MembersInjector;
+import com.core.conversion_events.EventsRepository;
+import com.core.conversion_events.EventsRepository_Factory;
 import com.core.dagger.modules.AppModule;
 import com.core.dagger.modules.AppModule_ProvideAnalyticsManagerFactory;
 import com.core.dagger.modules.AppModule_ProvideClickhouseManagerFactory;
@@ -126,6 +128,12 @@ import com.core.fsWebView.methods.CanBuy;
 import com.core.fsWebView.methods.CanBuy_MembersInjector;
 import com.core.fsWebView.methods.DisableStatistics;
 import com.core.fsWebView.methods.GetApiHost;
+import com.core.fsWebView.methods.GetLocation;
+import com.core.fsWebView.methods.GetLocation_MembersInjector;
+import com.core.fsWebView.methods.ReportMetricaUserProperty;
+import com.core.fsWebView.methods.ReportMetricaUserProperty_MembersInjector;
+import com.core.fsWebView.methods.TrackMetricaEvent;
+import com.core.fsWebView.methods.TrackMetricaEvent_MembersInjector;
 import com.core.fsWebView.methods.GetApiHost_MembersInjector;
 import com.core.fsWebView.methods.GetPrices;
 import com.core.fsWebView.methods.GetPrices_MembersInjector;
@@ -410,6 +418,16 @@ public final class DaggerAppComponent {
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider));
         }
 
+        @Override
+        public EventsRepository eventsRepository() {
+            return EventsRepository_Factory.newInstance(this.provideAppApiProvider.get());
+        }
+
+        @Override
+        public AnalyticsManager analyticsManager() {
+            return this.provideAnalyticsManagerProvider.get();
+        }
+
         public void inject(FsAuthManager manager) {
             this.injectFsAuthManager(manager);
         }
@@ -526,6 +544,18 @@ public final class DaggerAppComponent {
 
         public void inject(GetApiHost method) {
             this.injectGetApiHost(method);
+        }
+
+        public void inject(GetLocation method) {
+            GetLocation_MembersInjector.injectGeoManager(method, this.provideGeoManagerProvider.get());
+        }
+
+        public void inject(ReportMetricaUserProperty method) {
+            ReportMetricaUserProperty_MembersInjector.injectMAnalyticsManager(method, this.provideAnalyticsManagerProvider.get());
+        }
+
+        public void inject(TrackMetricaEvent method) {
+            TrackMetricaEvent_MembersInjector.injectMAnalyticsManager(method, this.provideAnalyticsManagerProvider.get());
         }
 
         public void inject(SetCredentials method) {

@@ -100,6 +100,12 @@ import com.core.fsWebView.methods.CanBuy;
 import com.core.fsWebView.methods.CanBuy_MembersInjector;
 import com.core.fsWebView.methods.DisableStatistics;
 import com.core.fsWebView.methods.GetApiHost;
+import com.core.fsWebView.methods.GetLocation;
+import com.core.fsWebView.methods.GetLocation_MembersInjector;
+import com.core.fsWebView.methods.ReportMetricaUserProperty;
+import com.core.fsWebView.methods.ReportMetricaUserProperty_MembersInjector;
+import com.core.fsWebView.methods.TrackMetricaEvent;
+import com.core.fsWebView.methods.TrackMetricaEvent_MembersInjector;
 import com.core.fsWebView.methods.GetApiHost_MembersInjector;
 import com.core.fsWebView.methods.GetPrices;
 import com.core.fsWebView.methods.GetPrices_MembersInjector;
@@ -580,6 +586,21 @@ public final class DaggerBaseAppComponent {
     @Override
     public void inject(GetApiHost getApiHost) {
       injectGetApiHost(getApiHost);
+    }
+
+    @Override
+    public void inject(GetLocation getLocation) {
+      GetLocation_MembersInjector.injectGeoManager(getLocation, provideGeoManagerProvider.get());
+    }
+
+    @Override
+    public void inject(ReportMetricaUserProperty method) {
+      ReportMetricaUserProperty_MembersInjector.injectMAnalyticsManager(method, provideAnalyticsManagerProvider.get());
+    }
+
+    @Override
+    public void inject(TrackMetricaEvent method) {
+      TrackMetricaEvent_MembersInjector.injectMAnalyticsManager(method, provideAnalyticsManagerProvider.get());
     }
 
     @Override

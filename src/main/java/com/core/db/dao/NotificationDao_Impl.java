@@ -36,7 +36,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       protected String createQuery() {
         // An id of 0 is sent as NULL so the database can assign the key; any other id is stored as
         // given. OR ABORT makes a constraint conflict throw rather than replace the row.
-        return "INSERT OR ABORT INTO `notifications` (`id`,`from_id`,`type`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR ABORT INTO `notification` (`id`,`from_id`,`type`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -59,14 +59,14 @@ public final class NotificationDao_Impl implements NotificationDao {
     this.__preparedStmtOfDeleteAllNotificaionsFromUserId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM notifications WHERE from_id = ?";
+        final String _query = "DELETE FROM notification WHERE from_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAllNotifications = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM notifications";
+        final String _query = "DELETE FROM notification";
         return _query;
       }
     };
@@ -133,7 +133,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public List<NotificationEntity> getAllNotificationsFromUserId(final String userId) {
-    final String _sql = "SELECT * FROM notifications WHERE from_id = ?";
+    final String _sql = "SELECT * FROM notification WHERE from_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As with the delete, a null userId matches no row and yields an empty list.

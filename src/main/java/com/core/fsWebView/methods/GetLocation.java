@@ -3,6 +3,7 @@ package com.core.fsWebView.methods;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.core.App;
 import com.core.fsWebView.FsWebActivity;
 import com.core.fsWebView.FsWebViewMethod;
 import com.core.managers.GeoManager;
@@ -27,6 +28,10 @@ public class GetLocation extends FsWebViewMethod {
 
     @Inject
     GeoManager geoManager;
+
+    public GetLocation() {
+        App.getAppComponent().inject(this);
+    }
 
     @Override
     public void execute(FsWebActivity webActivity, JSONObject args, Callback callback) {

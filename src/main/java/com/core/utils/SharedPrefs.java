@@ -1,9 +1,9 @@
-package com.ixsania.utils;
+package com.core.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ixsania.App;
+import com.core.App;
 import com.frybits.harmony.Harmony;
 
 /**
