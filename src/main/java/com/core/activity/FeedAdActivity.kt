@@ -34,8 +34,8 @@ abstract class FeedAdActivity<T : ViewBinding> : BaseWebViewActivity<T>() {
     private var mProvider:FsAdProvider? = null
 
     private val manager = ExtendedCardStackLayoutManager(
-        context = this ,
-        listener = object : CardStackListener {
+        this,
+        object : CardStackListener {
             override fun onCardDragging(direction: Direction, ratio: Float) = Unit
             override fun onCardRewound() = Unit
             override fun onCardCanceled() = Unit

@@ -1,13 +1,11 @@
 package com.core.tests
 
 class AdmobEndcardTest : UserTest<AdmobEndcardValues>() {
-    override fun getKey(): String {
-        return "key_admob_endcard_test"
-    }
+    override val key: String
+        get() = "key_admob_endcard_test"
 
-    override fun getDefaultValue(): AdmobEndcardValues {
-        return AdmobEndcardValues.default_
-    }
+    override val defaultValue: AdmobEndcardValues
+        get() = AdmobEndcardValues.default_
 
     override fun serialize(value: Any?): String? {
         // Only a String is serialized, normalized through getByStr to its group; any other type

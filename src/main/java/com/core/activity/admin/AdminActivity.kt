@@ -23,7 +23,7 @@ class AdminActivity : AppCompatActivity() {
      */
     val adapter: ListAdapter<AdminTabs, RecyclerViewHolder<AdminTabs>> by lazy {
         getAdminAdapter(
-            onGetGroupClick = {
+            onGetClick = {
                 if (it.isNotEmpty()) {
                     // The user id is read from the field at click time, so edits made after
                     // startup are used.
@@ -45,7 +45,7 @@ class AdminActivity : AppCompatActivity() {
                 } else Toast.makeText(this, "Bad parameters", Toast.LENGTH_LONG).show()
 
             },
-            onSetGroupClick = { uid, g ->
+            onSetClick = { uid, g ->
                 if (uid.isNotEmpty() && g.isNotEmpty()) {
                     val userid = viewbinding.etUserid.text.toString()
                     if (userid.isNotEmpty()) {
@@ -63,10 +63,10 @@ class AdminActivity : AppCompatActivity() {
                 } else Toast.makeText(this, "Bad parameters", Toast.LENGTH_LONG).show()
 
             },
-            onGetMyTestsClick = {
+            onTestClick = {
                 val userid = viewbinding.etUserid.text.toString()
                 if (userid.isNotEmpty()) {
-                    TestDialog(testid = it, userid = userid).show(supportFragmentManager, null)
+                    TestDialog(test = it, userid = userid).show(supportFragmentManager, null)
                 } else Toast.makeText(this, "No userid", Toast.LENGTH_LONG).show()
             }
         )

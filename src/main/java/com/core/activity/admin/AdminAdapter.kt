@@ -27,15 +27,15 @@ fun getAdminAdapter(
         layoutResource = R.layout.item_admin_tab_main,
         viewHolder = ::MainViewHolder,
         onBindViewHolder = { holder, _, _ ->
-            holder.setOnGetClick(onGetClick)
-            holder.setOnSetClick(onSetClick)
+            holder.onGetClick = onGetClick
+            holder.onSetClick = onSetClick
         }
     )
     register(
         layoutResource = R.layout.item_admin_tab_secondary,
         viewHolder = ::SecondaryViewHolder,
         onBindViewHolder = { holder, _, _ ->
-            holder.setOnTestClick(onTestClick)
+            holder.onTestClick = onTestClick
         }
     )
 

@@ -134,7 +134,7 @@ class GenderActivity : AppCompatActivity() {
             statsJson.put("Registration Sex", "View")
             statsJson.put("type", genderTestType)
             mAnalyticsManager.statisticsEvent("item_action", statsJson)
-            val autopilotParams: MutableMap<String, Any> = HashMap()
+            val autopilotParams: HashMap<String, Any> = HashMap()
             autopilotParams["fs_cont_type"] = "Registration Sex"
             autopilotParams["ap_action"] = "View"
             autopilotParams["type"] = genderTestType
@@ -238,7 +238,7 @@ class GenderActivity : AppCompatActivity() {
         mAnalyticsManager.statisticsReportUserProperty("registration_type", "regless")
         mAnalyticsManager.statisticsEvent("registration_step_sex_complete", null)
         mAnalyticsManager.firebaseEvent("registration_step_sex_complete", null)
-        val autopilotParams: MutableMap<String, Any> = HashMap()
+        val autopilotParams: HashMap<String, Any> = HashMap()
         autopilotParams["ap_step"] = "Sex"
         mAnalyticsManager.pndEvent("ap_registration_step_complete", autopilotParams)
 
@@ -262,7 +262,7 @@ class GenderActivity : AppCompatActivity() {
         mAnalyticsManager.statisticsReportUserProperty("registration_type", "regless")
         mAnalyticsManager.statisticsEvent("registration_step_sex_complete", null)
         mAnalyticsManager.firebaseEvent("registration_step_sex_complete", null)
-        val autopilotParams: MutableMap<String, Any> = HashMap()
+        val autopilotParams: HashMap<String, Any> = HashMap()
         autopilotParams["ap_step"] = "Sex"
         mAnalyticsManager.pndEvent("ap_registration_step_complete", autopilotParams)
 
@@ -293,7 +293,7 @@ class GenderActivity : AppCompatActivity() {
                 "item_action",
                 statsJson
             )
-            val autopilotParams: MutableMap<String, Any> = HashMap()
+            val autopilotParams: HashMap<String, Any> = HashMap()
             autopilotParams["fs_cont_type"] = "Registration Start"
             autopilotParams["ap_action"] = "Begin Google Sign-In"
             mAnalyticsManager.pndAction(autopilotParams)
@@ -328,7 +328,7 @@ class GenderActivity : AppCompatActivity() {
                 "item_action",
                 statsJson
             )
-            val autopilotParams: MutableMap<String, Any> = HashMap()
+            val autopilotParams: HashMap<String, Any> = HashMap()
             autopilotParams["fs_cont_type"] = "Registration Start"
             autopilotParams["ap_action"] = "Open Google Sign-In popup"
             mAnalyticsManager.pndAction(autopilotParams)
@@ -351,7 +351,7 @@ class GenderActivity : AppCompatActivity() {
                 "item_action",
                 statsJson
             )
-            val autopilotParams: MutableMap<String, Any> = HashMap()
+            val autopilotParams: HashMap<String, Any> = HashMap()
             autopilotParams["fs_cont_type"] = "Registration Start"
             autopilotParams["ap_action"] = "Close Google Sign-In popup"
             mAnalyticsManager.pndAction(autopilotParams)
@@ -445,7 +445,7 @@ class GenderActivity : AppCompatActivity() {
                     mAnalyticsManager.statisticsReportUserProperty("registration_type", "google")
 
 
-                    val autopilotParams: MutableMap<String, Any> = HashMap()
+                    val autopilotParams: HashMap<String, Any> = HashMap()
                     autopilotParams["fs_age"] = data.age
                     // Any gender other than "m" is reported as "f".
                     autopilotParams["fs_gender"] = if ("m" != data.gender) "f" else "m"

@@ -84,7 +84,7 @@ class RegAgeStepFragment : Fragment(){
                 override fun afterTextChanged(p0: Editable?) {
                     // The rule is re-evaluated on every edit, so the button tracks the current
                     // text.
-                    nextButtonEnabled(ValidatorsComposer.isValid(arrayOf(ageValidator)))
+                    nextButtonEnabled(ValidatorsComposer.isValid(ageValidator))
                 }
             }
         )

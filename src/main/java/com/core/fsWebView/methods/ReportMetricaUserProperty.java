@@ -38,7 +38,7 @@ public class ReportMetricaUserProperty extends FsWebViewMethod {
 			// Only the first type found is reported, checked in the order string, int, boolean.
 			if (params.has("string")) {
 				String value = params.getString("string");
-				mAnalyticsManager.metricaReportUserProperty(key, value);
+				mAnalyticsManager.statisticsReportUserProperty(key, value);
 				mAnalyticsManager.firebaseReportUserProperty(key, value);
 
 				HashMap<String, Object> properties = new HashMap<>();
@@ -48,7 +48,7 @@ public class ReportMetricaUserProperty extends FsWebViewMethod {
 				if (key.equals("user_id")) mAnalyticsManager.setUserId(value);
 			} else if (params.has("int")) {
 				int value = params.getInt("int");
-				mAnalyticsManager.metricaReportUserProperty(key, value);
+				mAnalyticsManager.statisticsReportUserProperty(key, value);
 				// Firebase user properties take text, so numbers and booleans go as strings.
 				mAnalyticsManager.firebaseReportUserProperty(key, String.valueOf(value));
 
@@ -57,7 +57,7 @@ public class ReportMetricaUserProperty extends FsWebViewMethod {
 				mAnalyticsManager.appsflyerReportProperty(properties);
 			} else if (params.has("boolean")) {
 				boolean value = params.getBoolean("boolean");
-				mAnalyticsManager.metricaReportUserProperty(key, value);
+				mAnalyticsManager.statisticsReportUserProperty(key, value);
 				mAnalyticsManager.firebaseReportUserProperty(key, String.valueOf(value));
 
 				HashMap<String, Object> properties = new HashMap<>();

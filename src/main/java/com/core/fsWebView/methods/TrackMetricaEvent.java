@@ -26,7 +26,7 @@ public class TrackMetricaEvent extends FsWebViewMethod {
 			String name = params.getString("name");
 			// A missing "name" or a non-object "params" throws, and the event is dropped silently.
 			JSONObject valueMap = params.getJSONObject("params");
-			mAnalyticsManager.metricaEvent(name, valueMap);
+			mAnalyticsManager.statisticsEvent(name, valueMap);
 		} catch (Throwable ignore) {
 		}
 	}

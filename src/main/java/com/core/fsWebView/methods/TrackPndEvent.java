@@ -38,7 +38,7 @@ public class TrackPndEvent extends FsWebViewMethod {
 
             // Plain Gson turns every JSON number into Double, so 5 arrives as 5.0.
             // TrackClickhouseEvent avoids this with LONG_OR_DOUBLE.
-            Map<String, Object> paramsMap = new Gson().fromJson(params.toString(), HashMap.class);
+            HashMap<String, Object> paramsMap = new Gson().fromJson(params.toString(), HashMap.class);
 
             // pndAction takes only the parameters, so the name "logAction" itself is not passed
             // on.

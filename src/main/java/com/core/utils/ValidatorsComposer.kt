@@ -1,4 +1,4 @@
-package com.ixsania.utils
+package com.core.utils
 
 import android.view.View
 import android.widget.EditText
@@ -8,11 +8,11 @@ import com.google.android.material.textfield.TextInputLayout
 
 class ValidatorsComposer(private val rules: Array<Rule>,
                          private val editText: EditText,
-                         private val inputLayout: TextInputLayout?,
-                         private val label: TextView?,
+                         private val inputLayout: TextInputLayout? = null,
+                         private val tvError: TextView?,
                          lifecycle: Lifecycle) {
     init {
-        editText.afterUserInput(1000L, lifecycle) { validate() }
+        editText.afterUserInput(lifecycle, 1000L) { validate() }
     }
 
     fun validate(): Boolean {
@@ -21,15 +21,15 @@ class ValidatorsComposer(private val rules: Array<Rule>,
             val isValid = rule.isValid(editText.text.toString())
             if (!isValid) {
                 inputLayout?.error = rule.error()
-                label?.text = rule.error()
-                label?.visibility = View.VISIBLE
+                tvError?.text = rule.error()
+                tvError?.visibility = View.VISIBLE
                 return false
             }
         }
 
         inputLayout?.error = null
         // The label is hidden but keeps its last error text.
-        label?.visibility = View.GONE
+        tvError?.visibility = View.GONE
         return true
     }
 

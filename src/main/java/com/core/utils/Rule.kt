@@ -1,11 +1,11 @@
-package com.ixsania.utils
+package com.core.utils
 
 /**
  * error() gives the message shown when isValid returns false.
  */
 interface Rule {
 
-    fun isValid(value: String): Boolean
+    fun isValid(value: String?): Boolean
 
-    fun error(): String
+    fun error(): String?
 }

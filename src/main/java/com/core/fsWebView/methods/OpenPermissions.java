@@ -1,4 +1,4 @@
-package com.ixsania.fsWebView.methods;
+package com.core.fsWebView.methods;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -6,8 +6,8 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixsania.fsWebView.FsWebActivity;
-import com.ixsania.fsWebView.FsWebViewMethod;
+import com.core.fsWebView.FsWebActivity;
+import com.core.fsWebView.FsWebViewMethod;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

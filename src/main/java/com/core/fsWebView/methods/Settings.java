@@ -1,12 +1,12 @@
-package com.ixsania.fsWebView.methods;
+package com.core.fsWebView.methods;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixsania.App;
-import com.ixsania.activity.SettingsActivity;
-import com.ixsania.fsWebView.FsWebActivity;
-import com.ixsania.fsWebView.FsWebViewMethod;
+import com.core.App;
+import com.core.activity.SettingsActivity;
+import com.core.fsWebView.FsWebActivity;
+import com.core.fsWebView.FsWebViewMethod;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
