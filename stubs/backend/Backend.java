@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (API, prereg, event, billing, ad-rotation and admin servers): only the endpoints the app's Retrofit interfaces call.
 //
-// start(0) binds a free loopback port; origin() is "http://127.0.0.1:<port>". The app reaches it only through its
+// start(0) binds a free loopback port; origin() is "http://<loopback address>:<port>". The app reaches it only through its
 // admin prefs, as SettingsActivity / FsRoutingManager set them (a full origin, scheme included, no trailing slash):
 //   api_domain         = origin()   AppApi and ClickHouseApi (getApiOrigin), BillingApi (getApiOrigin() + "/billing/")
 //   webview_domain     = origin()   cookie domain of the web pages (no pages are served here)
@@ -70,9 +70,8 @@ public class Backend {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
-        int bound = server.getAddress().getPort();
-        origin = "http://127.0.0.1:" + bound;
-        return bound;
+        origin = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        return server.getAddress().getPort();
     }
 
     public void stop() {
@@ -604,16 +603,17 @@ public class Backend {
         String product = productId(data);
         if (token.isEmpty() || product == null) throw fail(422, "purchaseToken and productId are required");
         boolean isNew = !purchases.containsKey(token);
-
-        JsonObject webhook = new JsonObject();
-        webhook.addProperty("product_id", product);
-        webhook.addProperty("order_id", data.has("orderId") ? data.get("orderId").getAsString() : null);
-        webhook.addProperty("purchase_token", token);
-        webhook.addProperty("user_id", meta.has("userId") ? meta.get("userId").getAsString() : null);
-        purchases.put(token, webhook);
+        if (isNew) {
+            JsonObject webhook = new JsonObject();
+            webhook.addProperty("product_id", product);
+            webhook.addProperty("order_id", data.has("orderId") ? data.get("orderId").getAsString() : null);
+            webhook.addProperty("purchase_token", token);
+            webhook.addProperty("user_id", meta.has("userId") ? meta.get("userId").getAsString() : null);
+            purchases.put(token, webhook);
+        }
 
         JsonObject body = new JsonObject();
-        body.add("webhook_data", webhook.deepCopy());
+        body.add("webhook_data", purchases.get(token).deepCopy());
         body.addProperty("is_trial", meta.has("introductory") && !meta.get("introductory").isJsonNull() && meta.get("introductory").getAsBoolean());
         body.addProperty("is_new_purchase", isNew);
         return new Reply(200, body);
