@@ -48,7 +48,7 @@ public class Backend {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final JsonObject settings = load("settings.json").getAsJsonObject();
-    private final JsonArray cities = load("cities.json").getAsJsonArray();
+    private final JsonArray cities = load("cities.json").getAsJsonObject().getAsJsonArray("cities");
     private final JsonObject rotation = load("rotation.json").getAsJsonObject();
     private final SecureRandom random = new SecureRandom();
 
@@ -636,7 +636,8 @@ public class Backend {
 
     private Reply rotation(Req r) {
         JsonObject body = new JsonObject();
-        JsonObject placement = r.blank("placement_id") ? null : rotation.getAsJsonObject(r.p("placement_id"));
+        JsonElement found = r.blank("placement_id") ? null : rotation.get(r.p("placement_id"));
+        JsonObject placement = found != null && found.isJsonObject() ? found.getAsJsonObject() : null;
         String error = r.blank("token") ? "token is required" : placement == null ? "Unknown placement" : null;
         body.addProperty("ret", error == null ? 0 : 1);
         body.addProperty("error", error);
