@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * reported to [partner].
  */
 data class ConversionEventCondition(
-    @SerializedName("event_name") val eventName: String,
+    @SerializedName("event") val eventName: String,
     @SerializedName("trigger") val trigger: String,
     @SerializedName("count") val count: Int,
     @SerializedName("partner") val partner: Partner,
