@@ -24,8 +24,7 @@ class MyTargetNativeContentCardView : NativeCardView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override val baseLayout: Int
-        get() {
+    override fun getBaseLayout(): Int {
             // Chosen on every read, so both layouts must define every id looked up in bindViews,
             // because those lookups are used without null checks.
             return if (NativeCardsIhDesign().value) R.layout.mt_native_card_ih_design else R.layout.activity_mytarget_native

@@ -1,7 +1,7 @@
-package com.ixsania.fsAd;
+package com.core.fsAd;
 
-import com.ixsania.managers.AnalyticsManager;
-import com.ixsania.utils.FacebookManager;
+import com.core.managers.AnalyticsManager;
+import com.core.managers.FacebookManager;
 
 import dagger.MembersInjector;
 

@@ -1,4 +1,4 @@
-package com.ixsania.utils
+package com.core.utils
 
 import android.os.Parcel
 import android.os.Parcelable

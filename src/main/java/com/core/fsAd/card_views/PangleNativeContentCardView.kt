@@ -1,4 +1,4 @@
-package com.ixsania.fsAd.card_views
+package com.core.fsAd.card_views
 
 import android.content.Context
 import android.text.TextUtils
@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
-import com.ixsania.R
-import com.ixsania.fsAd.FsAdProvider
-import com.ixsania.fsAd.providers.FsPangleIntNatProvider
-import com.ixsania.fsAd.providers.FsPangleNativeProvider
+import com.core.R
+import com.core.fsAd.FsAdProvider
+import com.core.fsAd.providers.FsPangleIntNatProvider
+import com.core.fsAd.providers.FsPangleNativeProvider
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

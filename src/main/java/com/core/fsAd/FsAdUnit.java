@@ -1,4 +1,4 @@
-package com.ixsania.fsAd;
+package com.core.fsAd;
 
 import java.util.ArrayList;
 
@@ -15,6 +15,11 @@ public class FsAdUnit {
     private String predictedRevenue;
     private String predictedPrecision;
     private String providerTitle;
+    public int isMediation;
+
+    public boolean isMediation() {
+        return isMediation == 1;
+    }
 
     public String getProviderTitle() {
         return providerTitle;
@@ -144,6 +149,8 @@ public class FsAdUnit {
                 return "Pangle " + mType;
             case "50":
                 return "Mintegral " + mType;
+            case "56":
+                return "Bigo " + mType;
             default:
                 return mProviderId;
         }

@@ -1,4 +1,4 @@
-package com.ixsania.utils
+package com.core.utils
 
 import java.util.Timer
 import java.util.TimerTask

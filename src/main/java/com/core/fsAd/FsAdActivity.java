@@ -1,4 +1,4 @@
-package com.ixsania.fsAd;
+package com.core.fsAd;
 
 public interface FsAdActivity {
     void presentNativeAd(FsAdPlace place,

@@ -1,6 +1,6 @@
-package com.ixsania.utils
+package com.core.utils
 
-import com.ixsania.fsAd.FsAdProvider
+import com.core.fsAd.FsAdProvider
 
 data class FeedAdsItem(
     val provider: FsAdProvider? = null

@@ -1,4 +1,4 @@
-package com.ixsania.fsAd;
+package com.core.fsAd;
 
 /**
  * Base for one ad unit shown in one place. Subclasses load and present the ad and report progress
@@ -71,6 +71,26 @@ public abstract class FsAdProvider {
     public abstract void present(FsAdActivity adContainer);
 
     public abstract ProviderType getType();
+
+    public ProviderPlaceType getProviderPlaceType() {
+        String type = getType().name();
+        if (type.endsWith("Banner")) return ProviderPlaceType.Inline;
+        return type.contains("Interstit") ? ProviderPlaceType.Interstitial : ProviderPlaceType.Other;
+    }
+
+    /**
+     * Logs the SDK's load error and gives the status to set.
+     */
+    public ProviderStatus failWithStatus(String message, int code) {
+        mAd.writeLog(String.format("%s Provider %s failed", mPlace.getId(), mUnit.getProviderName()), String.format("Error: %s %s", code, message), mPlace);
+        return ProviderStatus.FAILED;
+    }
+
+    /**
+     * Subclasses release their SDK objects here.
+     */
+    public void onDestroy() {
+    }
 
     public boolean isUserRewarded() {
         return isUserRewarded;
@@ -179,6 +199,17 @@ public abstract class FsAdProvider {
         VungleInterstital,
         FyberInterstital,
         IronSourceInterstital,
+
+        BigoNative,
+        BigoNativeBanner,
+        BigoGraphicBanner,
+        BigoInterstital,
+    }
+
+    public enum ProviderPlaceType {
+        Inline,
+        Interstitial,
+        Other
     }
 
     /**
