@@ -103,8 +103,7 @@ public abstract class YandexNativeBaseActivity extends AppCompatActivity impleme
         // Detaches this activity from the ad so that no ad events reach it after destruction.
         if (nativeAd != null)
             nativeAd.setNativeAdEventListener(null);
-        // Removal is keyed by placementId, while onCreate looked the provider up by blockId.
-        mAdManager.removeProvider(placementId);
+        mAdManager.removeProvider(blockId);
         super.onDestroy();
     }
 

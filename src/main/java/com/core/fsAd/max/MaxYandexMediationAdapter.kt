@@ -13,6 +13,8 @@ import com.applovin.mediation.adapters.MediationAdapterBase
 import com.applovin.sdk.AppLovinSdk
 import com.core.App
 import com.core.activity.ad.YandexNativeContentActivity
+import com.core.fsAd.FsAdUnit
+import com.core.fsAd.providers.FsYandexNativeProvider
 import com.core.managers.FsAdManager
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
@@ -87,6 +89,11 @@ class MaxYandexMediationAdapter: MediationAdapterBase, MaxInterstitialAdapter, N
         listener: MaxInterstitialAdapterListener?
     ) {
         maxListener = listener
+        // The screen takes the ad from the provider registered under the block id.
+        val provider = FsYandexNativeProvider(activity, mAdManager.ad, null, FsAdUnit().apply { blockId = params?.thirdPartyAdPlacementId })
+        provider.setDelegate { _, _ -> }
+        provider.onAdLoaded(nativeAd ?: return)
+        mAdManager.putProvider(params?.thirdPartyAdPlacementId, provider)
         val showAd = Intent(
             activity, YandexNativeContentActivity::class.java
         )

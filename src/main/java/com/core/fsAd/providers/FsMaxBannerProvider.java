@@ -49,6 +49,7 @@ public class FsMaxBannerProvider extends FsMaxProvider implements MaxAdRevenueLi
         nativeAdLoader = new MaxNativeAdLoader(unit.getBlockId(), activity);
         // The placement is the place id as a string; place id 7 gives "7".
         nativeAdLoader.setPlacement(String.valueOf(place.getId()));
+        nativeAdLoader.setLocalExtraParameter("placeId", place.getId());
         nativeAdLoader.setRevenueListener(this);
         nativeAdLoader.setNativeAdListener(new NativeAdListener());
     }

@@ -52,6 +52,7 @@ public class FsMaxIntNatProvider extends FsMaxProvider implements MaxAdRevenueLi
 
         nativeAdLoader = new MaxNativeAdLoader(unit.getBlockId(), activity);
         nativeAdLoader.setPlacement(String.valueOf(place.getId()));
+        nativeAdLoader.setLocalExtraParameter("placeId", place.getId());
         nativeAdLoader.setRevenueListener(this);
         nativeAdLoader.setNativeAdListener(new NativeAdListener());
         // The place's content mapping URLs go to the loader as a local extra under the Google

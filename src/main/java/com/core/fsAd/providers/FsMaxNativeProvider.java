@@ -57,6 +57,7 @@ public class FsMaxNativeProvider extends FsMaxProvider implements MaxAdRevenueLi
 
         nativeAdLoader = new MaxNativeAdLoader(unit.getBlockId(), activity);
         nativeAdLoader.setPlacement(String.valueOf(place.getId()));
+        nativeAdLoader.setLocalExtraParameter("placeId", place.getId());
         nativeAdLoader.setRevenueListener(this);
         nativeAdLoader.setNativeAdListener(new NativeAdListener());
         nativeAdLoader.setLocalExtraParameter("google_neighbouring_content_url_strings", getPlace().getContentMappingUrls());
