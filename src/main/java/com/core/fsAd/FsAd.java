@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The ad places by id, the rotation units fetch and the debug log. Place events go to the
- * listener (FsAdManager, which fans them out).
+ * listener (FsAdManager's fan-out to its listeners).
  */
 public class FsAd implements FsAdPlace.PlaceDelegate {
     private final FsAdManager.FsAdPlaceStatusChangeListener mListener;

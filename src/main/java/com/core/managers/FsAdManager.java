@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Owns the FsAd engine, fans place events out to the listeners on the main thread and keeps the
  * presented providers by block id for the native ad screens.
  */
-public class FsAdManager implements BaseManager, FsAdManager.FsAdPlaceStatusChangeListener {
+public class FsAdManager implements BaseManager {
     @Inject
     AnalyticsManager mAnalyticsManager;
     @Inject
@@ -34,7 +34,7 @@ public class FsAdManager implements BaseManager, FsAdManager.FsAdPlaceStatusChan
     }
 
     public synchronized FsAd getAd() {
-        if (mAd == null) mAd = new FsAd(this, mAuthManager);
+        if (mAd == null) mAd = new FsAd(mFanOut, mAuthManager);
         return mAd;
     }
 
@@ -79,19 +79,21 @@ public class FsAdManager implements BaseManager, FsAdManager.FsAdPlaceStatusChan
         mListeners.remove(listener);
     }
 
-    @Override
-    public void adPlaceStatusDidChange(FsAdPlace place, FsAdPlace.PlaceStatus status) {
-        FsAd.runOnMain(() -> {
-            for (FsAdPlaceStatusChangeListener listener : mListeners) listener.adPlaceStatusDidChange(place, status);
-        });
-    }
+    private final FsAdPlaceStatusChangeListener mFanOut = new FsAdPlaceStatusChangeListener() {
+        @Override
+        public void adPlaceStatusDidChange(FsAdPlace place, FsAdPlace.PlaceStatus status) {
+            FsAd.runOnMain(() -> {
+                for (FsAdPlaceStatusChangeListener listener : mListeners) listener.adPlaceStatusDidChange(place, status);
+            });
+        }
 
-    @Override
-    public void adProviderFailed(FsAdPlace place, FsAdProvider provider) {
-        FsAd.runOnMain(() -> {
-            for (FsAdPlaceStatusChangeListener listener : mListeners) listener.adProviderFailed(place, provider);
-        });
-    }
+        @Override
+        public void adProviderFailed(FsAdPlace place, FsAdProvider provider) {
+            FsAd.runOnMain(() -> {
+                for (FsAdPlaceStatusChangeListener listener : mListeners) listener.adProviderFailed(place, provider);
+            });
+        }
+    };
 
     public interface FsAdPlaceStatusChangeListener {
         void adPlaceStatusDidChange(FsAdPlace place, FsAdPlace.PlaceStatus status);
