@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK 6.x (not served here): only what this app calls.
+package com.yandex.mobile.ads.nativeads;
+
+public interface Rating {
+    float getRating();
+
+    void setRating(float rating);
+}
