@@ -1,0 +1,6 @@
+// Stand-in for the Bigo Ads SDK 4.x (not served here): only what this app calls.
+package sg.bigo.ads;
+
+public enum ConsentOptions {
+    GDPR
+}
