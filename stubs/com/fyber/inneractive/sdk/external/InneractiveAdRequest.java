@@ -1,0 +1,10 @@
+// Stand-in for the Fyber (DT Exchange) SDK 8.x (not served here): only what this app calls.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+    final String spotId;
+
+    public InneractiveAdRequest(String spotId) {
+        this.spotId = spotId;
+    }
+}

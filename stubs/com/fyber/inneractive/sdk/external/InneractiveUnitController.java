@@ -1,0 +1,10 @@
+// Stand-in for the Fyber (DT Exchange) SDK 8.x (not served here): only what this app calls.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveUnitController {
+    class AdDisplayError extends Exception {
+        public AdDisplayError(String message) {
+            super(message);
+        }
+    }
+}
