@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin MAX SDK (not served here): only what this app calls.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdFormat;
+
+public class MaxInterstitialAd extends FullscreenAd {
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        super(adUnitId, activity, MaxAdFormat.INTERSTITIAL);
+    }
+}
