@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only what this app calls.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationInterstitialAd {
+    void showAd(Context context);
+}
