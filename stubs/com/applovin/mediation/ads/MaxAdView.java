@@ -2,6 +2,8 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -16,6 +18,12 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.adapter.MaxAdViewAdapter;
+import com.applovin.mediation.adapter.MaxAdapterError;
+import com.applovin.mediation.adapter.listeners.MaxAdViewAdapterListener;
+import com.applovin.mediation.adapters.CustomNetworks;
+
+import java.util.HashMap;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
@@ -54,10 +62,14 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        main(() -> {
             if (listener == null) return;
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdLoadFailed(adUnitId, new MaxError(MaxError.INVALID_AD_UNIT_ID, "Invalid ad unit id"));
+                return;
+            }
+            if (CustomNetworks.has(adUnitId)) {
+                loadCustom();
                 return;
             }
             MaxAd ad = new MaxAd(MaxAdFormat.BANNER, adUnitId, "AppLovin", adUnitId);
@@ -66,21 +78,67 @@ public class MaxAdView extends FrameLayout {
             content.setGravity(Gravity.CENTER);
             content.setBackgroundColor(Color.rgb(0x15, 0x65, 0xC0));
             content.setTextColor(Color.WHITE);
-            removeAllViews();
-            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            show(content, ad);
             setOnClickListener(v -> {
                 if (listener != null) listener.onAdClicked(ad);
             });
-            pendingImpression = ad;
-            listener.onAdLoaded(ad);
-            if (isAttachedToWindow()) impression();
         });
+    }
+
+    private void show(View content, MaxAd ad) {
+        removeAllViews();
+        if (content.getParent() != null) ((ViewGroup) content.getParent()).removeView(content);
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pendingImpression = ad;
+        listener.onAdLoaded(ad);
+        if (isAttachedToWindow()) impression();
+    }
+
+    // The app's own adapter serves the unit and hands over the view to show.
+    private void loadCustom() {
+        Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
+        MaxAdViewAdapter adapter;
+        setOnClickListener(null);
+        try {
+            adapter = CustomNetworks.create(adUnitId, activity, MaxAdViewAdapter.class);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            listener.onAdLoadFailed(adUnitId, MaxAdapterError.INTERNAL_ERROR);
+            return;
+        }
+        MaxAd ad = CustomNetworks.ad(MaxAdFormat.BANNER, adUnitId, adapter);
+        adapter.loadAdViewAd(CustomNetworks.parameters(adUnitId, new HashMap<>()), MaxAdFormat.BANNER, activity,
+                new MaxAdViewAdapterListener() {
+                    @Override
+                    public void onAdViewAdLoaded(View adView) {
+                        main(() -> {
+                            if (listener != null) show(adView, ad);
+                        });
+                    }
+
+                    @Override
+                    public void onAdViewAdLoadFailed(MaxAdapterError error) {
+                        main(() -> {
+                            if (listener != null) listener.onAdLoadFailed(adUnitId, error);
+                        });
+                    }
+
+                    @Override
+                    public void onAdViewAdClicked() {
+                        main(() -> {
+                            if (listener != null) listener.onAdClicked(ad);
+                        });
+                    }
+                });
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (pendingImpression != null) post(this::impression);
+    }
+
+    private static void main(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private void impression() {

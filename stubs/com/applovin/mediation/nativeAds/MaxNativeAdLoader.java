@@ -1,10 +1,12 @@
 // Stand-in for the AppLovin MAX SDK (not served here): only what this app calls.
 package com.applovin.mediation.nativeAds;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -13,6 +15,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.adapter.MaxAdapterError;
+import com.applovin.mediation.adapter.MaxNativeAdAdapter;
+import com.applovin.mediation.adapter.listeners.MaxNativeAdAdapterListener;
+import com.applovin.mediation.adapters.CustomNetworks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +52,38 @@ public class MaxNativeAdLoader {
                 listener.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.INVALID_AD_UNIT_ID, "Invalid ad unit id"));
                 return;
             }
-            MaxAd ad = new MaxAd(MaxAdFormat.NATIVE, adUnitId, "AppLovin", adUnitId);
-            deliver(view, ad, standInAd());
+            if (CustomNetworks.has(adUnitId)) loadCustom(view);
+            else deliver(view, new MaxAd(MaxAdFormat.NATIVE, adUnitId, "AppLovin", adUnitId), standInAd());
+        });
+    }
+
+    // The app's own adapter serves the unit; a null native ad from it comes back as a null view.
+    private void loadCustom(MaxNativeAdView view) {
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        MaxNativeAdAdapter adapter;
+        try {
+            adapter = CustomNetworks.create(adUnitId, activity, MaxNativeAdAdapter.class);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            listener.onNativeAdLoadFailed(adUnitId, MaxAdapterError.INTERNAL_ERROR);
+            return;
+        }
+        MaxAd ad = CustomNetworks.ad(MaxAdFormat.NATIVE, adUnitId, adapter);
+        adapter.loadNativeAd(CustomNetworks.parameters(adUnitId, localExtras), activity, new MaxNativeAdAdapterListener() {
+            @Override
+            public void onNativeAdLoaded(MaxNativeAd nativeAd, Bundle extraInfo) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (listener == null) return;
+                    if (nativeAd == null) listener.onNativeAdLoaded(null, ad);
+                    else deliver(view, ad, nativeAd);
+                });
+            }
+
+            @Override
+            public void onNativeAdLoadFailed(MaxAdapterError error) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (listener != null) listener.onNativeAdLoadFailed(adUnitId, error);
+                });
+            }
         });
     }
 
