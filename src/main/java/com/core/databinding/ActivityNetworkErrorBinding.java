@@ -1,4 +1,4 @@
-package com.ixsania.databinding;
+package com.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.ixsania.R;
+import com.core.R;
 
 /**
  * Holds the views of activity_network_error, found once in bind so callers need not search for
@@ -76,25 +77,25 @@ public final class ActivityNetworkErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRefresh;
-      Button btnRefresh = rootView.findViewById(id);
+      Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = rootView.findViewById(id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = rootView.findViewById(id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = rootView.findViewById(id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
