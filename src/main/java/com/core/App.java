@@ -10,12 +10,14 @@ import com.core.dagger.modules.AppModule;
 import com.core.managers.AnalyticsManager;
 import com.core.managers.ClickhouseManager;
 import com.core.managers.FsAuthManager;
+import com.core.managers.FsRoutingManager;
 import com.core.network.api.AppApi;
 import com.core.utils.SharedPrefs;
 
 import javax.inject.Inject;
 
 import cloud.itpub.api.PNDTracker;
+import com.snowplowanalytics.snowplow.Snowplow;
 
 public class App extends Application {
 
@@ -38,7 +40,7 @@ public class App extends Application {
         super.onCreate();
         context = getApplicationContext();
         PNDTracker.init(this);
-        Snowplow.createTracker(this);
+        Snowplow.createTracker(BuildConfig.APPLICATION_ID, new FsRoutingManager().getApiOrigin());
         // The component is stored before inject: FsAuthManager's constructor asks App for it.
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         appComponent.inject(this);
