@@ -1,6 +1,7 @@
 package com.core.fsAd
 
 import android.view.View
+import com.core.activity.BaseActivity
 
 import com.core.App
 import com.core.fsAd.providers.FsAdmobIntNatProvider
@@ -33,7 +34,7 @@ class AdTestHelper @Inject constructor(val adManager: FsAdManager) {
         App.getAppComponent().inject(this)
     }
 
-    fun testProvider(activityContext: FsAdActivity, inlineAdView: View?, providerType: FsAdProvider.ProviderType) {
+    fun testProvider(activityContext: BaseActivity<*>, inlineAdView: View?, providerType: FsAdProvider.ProviderType) {
         // The same activity is passed as both of the first two arguments.
         val place = FsAdPlace(activityContext, activityContext, 666, adManager.ad)
         val adUnit = FsAdUnit()

@@ -53,7 +53,7 @@ class CardStackAdapter : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
         // When the flag is on, the layout must contain tvMCounter, llMCounter and ivMClose,
         // because onBindViewHolder looks them up only in that case.
         val itemResId =
-            if (NativeCardsIhDesign().value) R.layout.item_ih_feed_ads else R.layout.item_feed_ads
+            if (NativeCardsIhDesign().getValue()) R.layout.item_ih_feed_ads else R.layout.item_feed_ads
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(itemResId, parent, false)
         )
@@ -79,14 +79,14 @@ class CardStackAdapter : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
                     YandexNativeContentCardView(holder.itemView.context)
 
                 is FsAdmobIntNatProvider -> {
-                    if (NativeCardsIhDesign().value)
+                    if (NativeCardsIhDesign().getValue())
                         IhDesignAdmobNativeContentCard(holder.itemView.context)
                     else
                         AdmobNativeContentCardView(holder.itemView.context)
                 }
 
                 is FsMaxIntNatProvider -> {
-                    if (NativeCardsIhDesign().value)
+                    if (NativeCardsIhDesign().getValue())
                         IhDesignMaxNativeContentCard(holder.itemView.context)
                     else
                         MaxNativeContentCardView(holder.itemView.context)
@@ -113,7 +113,7 @@ class CardStackAdapter : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
             }
 
             // The countdown views exist only in the ih layout, so the plain design stops here.
-            if (!NativeCardsIhDesign().value) return
+            if (!NativeCardsIhDesign().getValue()) return
 
             val tvTimer = holder.itemView.findViewById<TextView>(R.id.tvMCounter)
             val llCounter = holder.itemView.findViewById<LinearLayout>(R.id.llMCounter)

@@ -430,7 +430,7 @@ class GenderActivity : AppCompatActivity() {
 
     private fun logIn(googleToken: String?) {
         apiCall(lifecycleScope, {
-            appApi.login("google", googleToken,
+            appApi.loginSuspend("google", googleToken,
                 PNDTracker.getInstance().getDeviceId()
             )
         }, {

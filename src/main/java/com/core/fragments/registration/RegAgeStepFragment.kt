@@ -120,7 +120,7 @@ class RegAgeStepFragment : Fragment(){
         analyticsManager.firebaseEvent("registration_step_birthdate_complete", null)
         analyticsManager.pndEvent(
             "ap_registration_step_complete",
-            hashMapOf<String, String?>().apply {
+            hashMapOf<String, Any>().apply {
                 set("ap_step", "Birthdate")
             })
     }

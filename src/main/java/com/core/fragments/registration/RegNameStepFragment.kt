@@ -153,7 +153,7 @@ class RegNameStepFragment : Fragment() {
     private fun sendStat() {
         analyticsManager.statisticsEvent("registration_step_name_complete", null)
         analyticsManager.firebaseEvent("registration_step_name_complete", null)
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["ap_step"] = "Name"
         analyticsManager.pndEvent("ap_registration_step_complete", map)
     }

@@ -27,7 +27,7 @@ class MyTargetNativeContentCardView : NativeCardView {
     override fun getBaseLayout(): Int {
             // Chosen on every read, so both layouts must define every id looked up in bindViews,
             // because those lookups are used without null checks.
-            return if (NativeCardsIhDesign().value) R.layout.mt_native_card_ih_design else R.layout.activity_mytarget_native
+            return if (NativeCardsIhDesign().getValue()) R.layout.mt_native_card_ih_design else R.layout.activity_mytarget_native
         }
 
     override fun bindViews(root: ViewGroup, provider: FsAdProvider): Boolean {

@@ -35,7 +35,7 @@ class YandexNativeContentCardView:
      * Both layouts must contain every view id looked up in bindViews, since several are
      * dereferenced with !!.
      */
-    override fun getBaseLayout(): Int = if (NativeCardsIhDesign().value) {
+    override fun getBaseLayout(): Int = if (NativeCardsIhDesign().getValue()) {
             R.layout.yandex_native_card_ih_design
         } else {
             R.layout.activity_yandex_native_content

@@ -90,7 +90,7 @@ class FsBigoGraphicBannerProvider(ad: FsAd, place: FsAdPlace, unit: FsAdUnit):
         if(activity is MainActivity){
             // The banner view is inserted on the main looper after this method returns.
             Handler(Looper.getMainLooper()).post{
-                activity.binding.adInlineView.insertBanner(view = mBannerAd.adView())
+                activity.binding.adInlineView.insertBanner(mBannerAd.adView())
             }
             // Both statuses are set right away, before the posted insert runs. The final status is
             // CLOSED unless a listener callback changes it.

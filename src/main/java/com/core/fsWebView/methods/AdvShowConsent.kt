@@ -42,7 +42,7 @@ class AdvShowConsent : FsWebViewMethod() {
      */
     override fun execute(activity: FsWebActivity?, params: JSONObject?, callback: Callback?) {
         try {
-            checkAdmobGDPRConsent(activity!!)
+            checkAdmobGDPRConsent(activity as Activity)
         } catch (e: Throwable) {
         }
     }

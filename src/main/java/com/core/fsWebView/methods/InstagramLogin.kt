@@ -15,7 +15,7 @@ class InstagramLogin : FsWebViewMethod() {
         params?.apply {
             val loginDialog = InstagramLoginDialog(
                 redirectUrl = optString("redirect_url"),
-                success = { code ->
+                callback = { code ->
                     callback?.call("{ code : \"$code\" }")
                 },
             )

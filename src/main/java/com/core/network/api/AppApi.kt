@@ -51,7 +51,7 @@ interface  AppApi {
 
     @FormUrlEncoded
     @POST("/api/auth/login")
-    suspend fun login(
+    suspend fun loginSuspend(
         @Field("type") type: String?,
         @Field("id_token") id_token: String?,
         @Field("device_id") device_id: String?

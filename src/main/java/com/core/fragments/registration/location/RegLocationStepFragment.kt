@@ -246,7 +246,7 @@ class RegLocationStepFragment : Fragment() {
         override fun afterTextChanged(p0: Editable?) {
             // Any edit, including clearing the field, turns off auto location. An empty field
             // sends "" rather than null.
-            viewModel.setSkipAutoLocation(true)
+            viewModel.skipAutoLocation = true
             viewModel.getCitiesByName(p0?.toString(), if (newRegistration) 1 else 0)
         }
     }
@@ -282,7 +282,7 @@ class RegLocationStepFragment : Fragment() {
             hideKeyboard(binding.etCityInput)
         }
 
-        viewModel.setCurrentCity(citiesResponse)
+        viewModel.currentCity = citiesResponse
     }
 
     private fun nextButtonEnabled(state: Boolean) {
