@@ -10,10 +10,10 @@ internal suspend fun buyIapClient(
     billingClientRef: Ref.ObjectRef<BillingClient?>,
     ext: GalbeLioManagerExtended,
     productId: String,
-    skuDetails: Ref.ObjectRef<SkuDetails>,
+    skuDetails: Ref.ObjectRef<SkuDetails?>,
     onAddBillingParams: ((builder: BillingFlowParams.Builder) -> Unit),
     activity: Activity,
-    onError: (code: Int, message: String) -> Unit,
+    onError: (code: Int, message: String?) -> Unit,
     billingClient: BillingClient
 ) {
     // Stored first so later callbacks that share this reference can close this connection.

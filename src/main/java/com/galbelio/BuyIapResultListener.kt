@@ -31,10 +31,10 @@ internal class BuyIapResultListener(
                 val purchase = purchases[0]
                 val client = billingClient.element ?: return@launch
                 manager.sendPurchaseDataSuspend(
-                    billingClient = client,
-                    type = ContentType.INAPP,
+                    client = client,
+                    contentType = ContentType.INAPP,
                     purchase = purchase,
-                    productDetails = skuDetails.element,
+                    sku = skuDetails.element,
                     meta = meta
                 ).exec({ _, response ->
                     billingClient.element?.let { manager.closeConnection(it) }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * off to the billing-params step.
  */
 class BuySubCoroutine(
-    private val billingClient: Ref.ObjectRef<BillingClient>,
+    private val billingClient: Ref.ObjectRef<BillingClient?>,
     private val galbeLioManagerExtended: GalbeLioManagerExtended,
     private val productId: String,
     private val meta: Meta,

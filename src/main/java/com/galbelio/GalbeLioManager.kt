@@ -36,10 +36,8 @@ open class GalbeLioManager(private val context: Context) {
     /**
      * closeConnection() - ends billing client connection
      */
-    fun BillingClient.closeConnection() {
-        // As member extensions, these BillingClient functions can only be called where an
-        // GalbeLioManager is in scope as a receiver, for example inside with(manager).
-        endConnection()
+    fun closeConnection(client: BillingClient) {
+        client.endConnection()
     }
 
     /**

@@ -10,6 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.SkuDetails
 import com.galbelio.pojo.Meta
+import com.galbelio.pojo.Product
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +39,7 @@ class GalbeLioManagerExtended(
         client: BillingClient,
         contentType: ContentType
     ) = suspendCancellableCoroutine<Result<List<Purchase>>> { cont ->
-        fetchPurchases(client, contentType, fetchPurchasesCallback(cont))
+        client.fetchPurchases(contentType, fetchPurchasesCallback(cont))
     }
 
     /**
@@ -49,7 +50,7 @@ class GalbeLioManagerExtended(
         productIds: ArrayList<String>,
         contentType: ContentType
     ) = suspendCancellableCoroutine<Result<List<SkuDetails>>> { cont ->
-        fetchProducts(client, contentType, productIds, fetchProductsCallback(cont))
+        client.fetchProducts(contentType, productIds, fetchProductsCallback(cont))
     }
 
     /**
@@ -82,7 +83,7 @@ class GalbeLioManagerExtended(
         purchase: Purchase?,
         sku: SkuDetails?,
         meta: Meta
-    ): Result<Any> {
+    ): Result<Any?> {
         // Returns without calling the server and without consuming, so a null purchase or sku has
         // no side effects.
         if (purchase == null || sku == null) {
@@ -98,7 +99,7 @@ class GalbeLioManagerExtended(
                     // A pending in-app purchase is not consumed here. Only completed in-app
                     // purchases go on to be consumed.
                     if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                        Error(12, purchase.purchaseToken)
+                        return Error(12, purchase.purchaseToken)
                     } else {
                         consumeSuspend(client, purchase.purchaseToken)
                     }
@@ -125,7 +126,7 @@ class GalbeLioManagerExtended(
         client: BillingClient,
         contentType: ContentType
     ) = suspendCancellableCoroutine<Result<List<PurchaseHistoryRecord>>> { cont ->
-        getPurchaseHistory(client, contentType.getType(), purchaseHistoryCallback(cont))
+        client.getPurchaseHistory(getType(contentType), purchaseHistoryCallback(cont))
     }
 
     /**
@@ -137,7 +138,7 @@ class GalbeLioManagerExtended(
         else -> ContentType.INAPP
     }
 
-    internal suspend fun restorePurchasesSuspend(purchases: ArrayList<String>, devMeta: Meta): Result<Any> {
+    internal suspend fun restorePurchasesSuspend(purchases: List<String>, devMeta: Meta): Result<Any?> {
         return try {
             val responseBody = restorePurchases.invoke(purchases, devMeta)
             // A failed response and an exception both give code 0. A failed response has an empty
@@ -155,7 +156,7 @@ class GalbeLioManagerExtended(
         coroutineScope: CoroutineScope,
         productIds: ArrayList<String>,
         @BillingClient.SkuType contentType: String,
-        onSuccess: (List<HashMap<String, String>>) -> Unit,
+        onSuccess: (List<Product>) -> Unit,
         onError: (Int, String) -> Unit
     ) {
         // The string type is mapped with getType, so any value other than "subs" is treated as
@@ -168,7 +169,7 @@ class GalbeLioManagerExtended(
         coroutineScope: CoroutineScope,
         productIds: ArrayList<String>,
         contentType: ContentType,
-        onSuccess: (List<HashMap<String, String>>) -> Unit,
+        onSuccess: (List<Product>) -> Unit,
         onError: (Int, String) -> Unit
     ) {
         coroutineScope.launch {
@@ -341,7 +342,7 @@ class GalbeLioManagerExtended(
         contentType: ContentType,
         source: String,
         billingParams: String,
-        onSuccess: (Any) -> Unit,
+        onSuccess: (Any?) -> Unit,
         onError: (Int, String) -> Unit
     ) {
         coroutineScope.launch {
@@ -376,7 +377,7 @@ class GalbeLioManagerExtended(
         activity: Activity,
         productId: String,
         meta: Meta,
-        onSuccess: (skuDetails: SkuDetails, purchases: List<Purchase>, responseBody: Any) -> Unit,
+        onSuccess: (skuDetails: SkuDetails?, purchases: List<Purchase>, responseBody: Any?) -> Unit,
         onError: (code: Int, message: String) -> Unit
     ) {
         // Uses buySubBillingParams as the default configuration for the BillingFlowParams.Builder.
@@ -400,13 +401,13 @@ class GalbeLioManagerExtended(
         productId: String,
         meta: Meta,
         onAddBillingParams: BillingFlowParams.Builder.() -> Unit,
-        onSuccess: (skuDetails: SkuDetails, purchases: List<Purchase>, responseBody: Any) -> Unit,
+        onSuccess: (skuDetails: SkuDetails?, purchases: List<Purchase>, responseBody: Any?) -> Unit,
         onError: (code: Int, message: String) -> Unit
     ) {
         // Shared holders. The request fills in the client and SkuDetails when it starts the flow.
         // The purchase listener is built before that happens, so it must read the holders when a
         // purchase update arrives, not when it is created.
-        val billingClient = Ref.ObjectRef<BillingClient>()
+        val billingClient = Ref.ObjectRef<BillingClient?>()
         val skuDetails = Ref.ObjectRef<SkuDetails>()
         // Launches in a new scope built from the given context, so the flow is not cancelled with
         // the caller's scope. The default value creates a new MainScope on every call, so the work
@@ -453,8 +454,8 @@ class GalbeLioManagerExtended(
         activity: Activity,
         productId: String,
         meta: Meta,
-        onSuccess: (skuDetails: SkuDetails, purchases: List<Purchase>, responseBody: Any) -> Unit,
-        onError: (code: Int, message: String) -> Unit
+        onSuccess: (skuDetails: SkuDetails?, purchases: List<Purchase>?, responseBody: Any?) -> Unit,
+        onError: (code: Int, message: String?) -> Unit
     ) {
         // Uses buyIAPBillingParams as the default configuration for the BillingFlowParams.Builder.
         buyIAP(
@@ -477,13 +478,13 @@ class GalbeLioManagerExtended(
         productId: String,
         meta: Meta,
         onAddBillingParams: BillingFlowParams.Builder.() -> Unit,
-        onSuccess: (skuDetails: SkuDetails, purchases: List<Purchase>, responseBody: Any) -> Unit,
-        onError: (code: Int, message: String) -> Unit
+        onSuccess: (skuDetails: SkuDetails?, purchases: List<Purchase>?, responseBody: Any?) -> Unit,
+        onError: (code: Int, message: String?) -> Unit
     ) {
         // Shared holders. buyIAPRequest fills them in and the purchase listener reads them later,
         // as in buySub.
-        val billingClient = Ref.ObjectRef<BillingClient>()
-        val skuDetails = Ref.ObjectRef<SkuDetails>()
+        val billingClient = Ref.ObjectRef<BillingClient?>()
+        val skuDetails = Ref.ObjectRef<SkuDetails?>()
         // Launches in a new scope built from the given context. The default value creates a new
         // MainScope on each call.
         CoroutineScope(coroutineContext).launch {

@@ -21,7 +21,7 @@ internal class GetSubsPurchaseHandler(
                     if (sku.sku == purchase.skus[0]) {
                         // mark whether the product offers an introductory price
                         val meta = galbeLioManager.getMeta().copy(
-                            hasIntroductoryPrice = sku.introductoryPrice.isNotEmpty()
+                            introductory = sku.introductoryPrice.isNotEmpty()
                         )
                         val purchaseRequestSpec =
                             galbeLioManager.sendPurchaseData(purchase, sku, meta)

@@ -30,6 +30,6 @@ class InAppsPurchasesHandler(
         val productResultFailure = InAppsPurchasesFailure(
             extended, client, onError
         )
-        result.exec(productResultFlow, productResultFailure)
+        result.exec(productResultFlow::invoke, productResultFailure)
     }
 }

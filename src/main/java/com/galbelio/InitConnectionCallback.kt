@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class InitConnectionCallback internal constructor(
-    private val cont: CancellableContinuation<Result<BillingClient?>>,
+    private val cont: CancellableContinuation<Result<BillingClient>>,
     private val purchaseListener: (BillingResult, MutableList<Purchase>?) -> Unit
 ) : GalbeLioCallback {
     override fun initSuccessful(billingClient: BillingClient) {

@@ -1,12 +1,13 @@
 package com.galbelio
 
 import com.android.billingclient.api.BillingClient
+import com.galbelio.pojo.Product
 
 class PricesClientHandler(
     private val extended: GalbeLioManagerExtended,
     private val productIds: ArrayList<String>,
     private val contentType: ContentType,
-    private val onSuccess: (products: List<HashMap<String, String>>) -> Unit,
+    private val onSuccess: (products: List<Product>) -> Unit,
     private val onError: (code: Int, message: String) -> Unit,
 ) {
     /**

@@ -2,13 +2,14 @@ package com.galbelio
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
+import com.galbelio.pojo.Product
 
 class PricesProductsHandler(
     private val extended: GalbeLioManagerExtended,
     private val client: BillingClient,
     private val contentType: ContentType,
     private val productIds: ArrayList<String>,
-    private val onSuccess: (products: List<HashMap<String, String>>) -> Unit,
+    private val onSuccess: (products: List<Product>) -> Unit,
     private val onError: (code: Int, message: String) -> Unit,
 ) {
     /**

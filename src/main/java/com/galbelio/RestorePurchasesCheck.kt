@@ -9,7 +9,7 @@ suspend fun restorePurchasesCheck(extended: GalbeLioManagerExtended,
                                   billingParams: String,
                                   client: BillingClient,
                                   onError: (Int, String) -> Unit,
-                                  onSuccess: (Any) -> Unit,
+                                  onSuccess: (Any?) -> Unit,
                                   purchases: List<Purchase>) {
     // An empty list closes the connection and reports -1, the same value as
     // ResponseCode.ERROR_CANCELED.

@@ -18,7 +18,7 @@ suspend fun trialHistoryCheck(extended: GalbeLioManagerExtended,
         onSuccess(true)
         return
     }
-    val purchasedSkus = mutableListOf<String>()
+    val purchasedSkus = arrayListOf<String>()
     list.forEach {
         purchasedSkus.addAll(it.skus)
     }

@@ -1,0 +1,6 @@
+package com.galbelio.callback
+
+interface GalbeLioConsumeCallback {
+    fun onConsumeSuccess()
+    fun onConsumeError(code: Int, devReason: String)
+}
