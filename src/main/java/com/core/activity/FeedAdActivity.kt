@@ -155,18 +155,18 @@ abstract class FeedAdActivity<T : ViewBinding> : BaseWebViewActivity<T>() {
     fun updateBillingData() {
         mBillingManager.getInApps(
             lifecycleScope,
-            onComplete = { },
-            onConsume = { _,_  -> },
-            onError = {   }
+            onSuccess = { },
+            onError = { _,_  -> },
+            onSendPurchaseResult = {   }
         )
         mBillingManager.getSubs(
             lifecycleScope,
-            onComplete = { },
+            onSuccess = { },
             onError = { _,_ ->  }
         )
         mBillingManager.isTrialAvailable(lifecycleScope ,
-            onResponse = { },
-            onFail = { _,_  ->  }
+            onSuccess = { },
+            onError = { _,_  ->  }
         )
     }
 

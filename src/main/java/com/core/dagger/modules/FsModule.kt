@@ -10,7 +10,7 @@ import com.core.network.api.BillingApi
 import com.core.utils.SharedPrefs
 import com.galbelio.GalbeLioManagerExtended
 import com.galbelio.pojo.Meta
-import com.galbelio.pojo.RequestResponse
+import com.galbelio.RequestResponse
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
@@ -64,7 +64,7 @@ class FsModule {
                         true,
                         mBillingApi.restorePurchases(
                             Gson().toJson(meta),
-                            purchases.map { it.token ?: "" }
+                            purchases
                         )
                     )
                 } catch (e: Exception) {

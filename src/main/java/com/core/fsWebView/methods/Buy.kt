@@ -87,12 +87,11 @@ class Buy : FsWebViewMethod() {
             coroutineContext = activity.lifecycleScope.coroutineContext,
             activity = activity,
             productId = productId,
-            offerToken = offerToken,
             meta = meta,
             onSuccess = { product, _, params ->
                 if (callback != null) {
                     if (params != null) {
-                        if (product is Subscription) {
+                        if (product != null) {
                             val trialPeriod = product.freeTrialPeriod
                             // trial_start fires only for a Subscription whose free trial period is
                             // non-empty.

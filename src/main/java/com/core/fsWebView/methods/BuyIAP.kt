@@ -68,10 +68,8 @@ class BuyIAP : FsWebViewMethod() {
             coroutineContext = (activity as AppCompatActivity).lifecycleScope.coroutineContext,
             activity = activity,
             productId = productId,
-            code = null,
-            codeType = null,
             meta = meta,
-            onSuccess = { purchasesList, orderId ->
+            onSuccess = { _, purchasesList, orderId ->
                 callback?.call("{ success : true, result: '${orderId}'}")
             },
             onError = { responseCode, message ->

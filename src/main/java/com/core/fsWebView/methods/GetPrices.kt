@@ -50,7 +50,7 @@ class GetPrices : FsWebViewMethod() {
                 (activity as AppCompatActivity).lifecycleScope,
                 productIds,
                 type,
-                success = { products ->
+                onSuccess = { products ->
                     val respList = ArrayList<Map<String, String>>()
                     for (pId in productIds) {
                         // Only the first product with a matching id is used. Ids with no match are
@@ -123,7 +123,7 @@ class GetPrices : FsWebViewMethod() {
                     callback?.call(response)
 
                 },
-                error = { code, devReason ->
+                onError = { code, devReason ->
                     Log.d("Error", "code: $code; devReason:$devReason")
                 }
             )
