@@ -1,5 +1,6 @@
 package com.core.utils
 
+import android.content.res.Resources
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
 
@@ -16,3 +17,8 @@ fun bindIndicatorWithPager(indicator: MagicIndicator, pager: ViewPager2) {
         override fun onPageScrollStateChanged(state: Int) = indicator.onPageScrollStateChanged(state)
     })
 }
+
+/**
+ * Density-independent pixels to pixels, for the indicator's sizes.
+ */
+fun getDp(value: Int): Float = value * Resources.getSystem().displayMetrics.density

@@ -104,7 +104,7 @@ class AdminActivity : AppCompatActivity() {
         // This local shadows the adapter property for the rest of the method.
         val adapter = CustomNavigatorAdapter(
             arrayListOf("Main", "Secondary"),
-            onTitleClick = { viewbinding.viewPager.currentItem = it }
+            onClickListener = { viewbinding.viewPager.currentItem = it }
         )
         commonNavigator.adapter = adapter
         viewbinding.magicIndicator3.navigator = commonNavigator
