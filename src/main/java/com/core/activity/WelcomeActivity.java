@@ -94,7 +94,7 @@ public class WelcomeActivity extends ViewBindingActivity<ActivityWelcomeBinding>
         // Ad setup and the token/config chain are independent. The config fetch does not wait for
         // ad initialisation.
         service.submit(this::initAds);
-        service.submit(this::getToken);
+        service.execute(this::getToken);
     }
 
     private void initBigoAd() {

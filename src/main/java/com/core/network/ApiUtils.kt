@@ -41,6 +41,7 @@ fun <T> apiCall(
     }
 }
 
+@JvmName("apiCallInScope")
 fun <T> CoroutineScope.apiCall(
     _apiCall: suspend () -> T,
     success: (T) -> Unit,

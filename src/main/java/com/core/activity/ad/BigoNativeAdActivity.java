@@ -100,7 +100,7 @@ public class BigoNativeAdActivity extends ViewBindingActivity<ActivityBigoNative
 
         long defaultTimeoutMs;
         defaultTimeoutMs = isPreloaderDisabled ? 1500L : 300L;
-        SharedPreferences sharedPrefs = SharedPrefs.getAuthorizedPrefs();
+        SharedPrefs sharedPrefs = SharedPrefs.getAuthorizedPrefs();
         long overlayDuration = sharedPrefs.getLong("key_advert_ovelay_duration", -1);
         // A stored -1 or an absent key falls back to the default; any other stored value wins,
         // e.g. 800 gives an 800 ms overlay whatever the preloader flag.

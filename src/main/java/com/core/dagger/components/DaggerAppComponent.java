@@ -411,7 +411,7 @@ public final class DaggerAppComponent {
             // The builder is sized for exactly two entries, matching the two put calls. Adding a
             // third view model means raising this count as well as adding the put. Each class key
             // maps to a provider, and ViewModelFactory looks the provider up by class.
-            this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(2).put(RegLocationStepViewModel.class, this.regLocationStepViewModelProvider).put(RegistrationViewModel.class, RegistrationViewModel_Factory.create()).build();
+            this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(2).put(RegLocationStepViewModel.class, (Provider) this.regLocationStepViewModelProvider).put(RegistrationViewModel.class, (Provider) RegistrationViewModel_Factory.create()).build();
             // The factory itself is scoped, so every activity and fragment shares one instance.
             // The view models it hands out are still new per request, because the map entries are
             // unscoped.
