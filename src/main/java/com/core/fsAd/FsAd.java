@@ -134,7 +134,7 @@ public class FsAd implements FsAdPlace.PlaceDelegate {
             @Override
             public void onResponse(Call<AdmediatorRotationResponse> call, Response<AdmediatorRotationResponse> response) {
                 AdmediatorRotationResponse body = response.body();
-                if (body == null || body.data == null) {
+                if (body == null || body.data == null || body.ret != 0) {
                     String error = body != null ? body.error : "HTTP " + response.code();
                     runOnMain(() -> handler.onError(error));
                     return;
