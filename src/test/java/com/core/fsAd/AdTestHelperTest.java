@@ -55,7 +55,7 @@ public class AdTestHelperTest extends AdScreen {
         }
     }
 
-    private static boolean holds(View view, Class<?> type) {
+    static boolean holds(View view, Class<?> type) {
         if (type.isInstance(view)) return true;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (holds(((ViewGroup) view).getChildAt(i), type)) return true;
