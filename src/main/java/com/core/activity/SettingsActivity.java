@@ -386,6 +386,8 @@ public class SettingsActivity extends ViewBindingActivity<ActivitySettingsBindin
     }
 
     private void save() {
+        String deeplink = getBinding().etDeeplink.getText().toString();
+        if (!deeplink.isEmpty()) sendDeeplinkData(deeplink);
         doSave();
     }
 
