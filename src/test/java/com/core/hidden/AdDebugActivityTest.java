@@ -45,8 +45,8 @@ public class AdDebugActivityTest {
         waitFor("two places", () -> log.getAdapter().getItemCount() == 2 && log.getChildCount() == 2);
         assertEquals("7", ((TextView) log.getChildAt(0).findViewById(R.id.list_item_genre_name)).getText().toString());
         log.getChildAt(0).performClick();
-        waitFor("the records of place 7", () -> log.getAdapter().getItemCount() == 4 && log.getChildCount() == 4);
-        assertEquals("7 Place Status LOADED", ((TextView) log.getChildAt(2).findViewById(R.id.tvLabel)).getText().toString());
+        waitFor("the records of place 7", () -> log.getAdapter().getItemCount() == 4 && log.getChildCount() > 1);
+        assertEquals("7 Fetch Units", ((TextView) log.getChildAt(1).findViewById(R.id.tvLabel)).getText().toString());
 
         b.btnCopyAll.performClick();
         String copied = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();

@@ -138,6 +138,7 @@ public class AdminActivityTest {
         groups.setSelection(1);
         click(dialog.findViewById(R.id.btnSet), "Group successfully changed");
         ((ViewPager2) admin.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        waitFor("the main tab again", () -> admin.findViewById(R.id.btnGet) != null);
         click(admin.findViewById(R.id.btnGet), "Group: 1");
     }
 
