@@ -47,16 +47,16 @@ public class GenderActivityTest {
 
     @Test
     public void googleSignInSendsANewUserToTheWizardAndLogsInAnExistingOne() throws IOException {
-        registerGoogleUser("tok-gender");
+        registerGoogleUser("reg-tok-gender");
         GenderActivity activity = Robolectric.setupActivity(GenderActivity.class);
         activity.findViewById(R.id.btnSignIn).performClick();
 
-        signIn(activity, R.id.gsiButton, "tok-gender-new");
+        signIn(activity, R.id.gsiButton, "reg-tok-gender-new");
         Intent next = started(activity, RegistrationActivity.class);
         assertEquals(RegistrationActivity.RegistrationType.Google, next.getSerializableExtra("type"));
-        assertEquals(Map.of("type", "google", "id_token", "tok-gender-new"), next.getSerializableExtra("params"));
+        assertEquals(Map.of("type", "google", "id_token", "reg-tok-gender-new"), next.getSerializableExtra("params"));
 
-        signIn(activity, R.id.gsiButton, "tok-gender");
+        signIn(activity, R.id.gsiButton, "reg-tok-gender");
         assertLoggedInToMain(activity);
     }
 }

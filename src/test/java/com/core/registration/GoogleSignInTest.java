@@ -85,30 +85,30 @@ public class GoogleSignInTest {
 
     @Test
     public void googleAuthCancelledStaysNewUserRegistersExistingUserLogsIn() throws IOException {
-        registerGoogleUser("tok-google-auth");
+        registerGoogleUser("reg-tok-google-auth");
         GoogleAuthActivity activity = Robolectric.setupActivity(GoogleAuthActivity.class);
 
         signIn(activity, R.id.gsiButton, null);
         assertEquals(View.GONE, activity.findViewById(R.id.rlGenderSelector).getVisibility());
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
-        signIn(activity, R.id.gsiButton, "tok-google-auth-new");
+        signIn(activity, R.id.gsiButton, "reg-tok-google-auth-new");
         assertNewUserGetsTheGenderSelector(activity);
 
-        signIn(activity, R.id.gsiButton, "tok-google-auth");
+        signIn(activity, R.id.gsiButton, "reg-tok-google-auth");
         assertLoggedInToMain(activity);
     }
 
     @Test
     public void multipleAuthNewUserRegistersExistingUserLogsIn() throws IOException {
-        registerGoogleUser("tok-multiple");
+        registerGoogleUser("reg-tok-multiple");
         MultipleAuthActivity activity = Robolectric.setupActivity(MultipleAuthActivity.class);
         activity.findViewById(R.id.btnGoToGsi).performClick();
 
-        signIn(activity, R.id.gsiButton, "tok-multiple-new");
+        signIn(activity, R.id.gsiButton, "reg-tok-multiple-new");
         assertNewUserGetsTheGenderSelector(activity);
 
-        signIn(activity, R.id.gsiButton, "tok-multiple");
+        signIn(activity, R.id.gsiButton, "reg-tok-multiple");
         assertLoggedInToMain(activity);
     }
 }

@@ -100,7 +100,7 @@ public class RegistrationActivityTest {
 
     @Test
     public void googleByBirthdayAndCitySearchRegistersTheGoogleAccount() throws IOException {
-        RegistrationActivity activity = start(RegistrationType.Google, Map.of("type", "google", "id_token", "tok-wizard")).get();
+        RegistrationActivity activity = start(RegistrationType.Google, Map.of("type", "google", "id_token", "reg-tok-wizard")).get();
         activity.findViewById(R.id.btnWomen).performClick();
         shadowOf(getMainLooper()).idle();
 
@@ -124,7 +124,7 @@ public class RegistrationActivityTest {
         next(activity);
         assertLoggedInToMain(activity);
 
-        JsonObject user = post("/api/auth/login", "type=google&id_token=tok-wizard").getAsJsonObject("data");
+        JsonObject user = post("/api/auth/login", "type=google&id_token=reg-tok-wizard").getAsJsonObject("data");
         assertEquals("f", user.get("gender").getAsString());
         assertEquals("DE", user.get("region").getAsString());
     }
