@@ -83,7 +83,7 @@ public class Backend {
         return origin;
     }
 
-    /** What was stored of one kind: sdk_events, native_events, web_events, meta, deeplinks, push, locations, sessions, deletions. */
+    /** What was stored of one kind: sdk_events, native_events, web_events, meta, deeplinks, push, locations, sessions, deletions, purchases. */
     public synchronized List<JsonObject> records(String kind) {
         return new ArrayList<>(records.getOrDefault(kind, List.of()));
     }
@@ -608,8 +608,9 @@ public class Backend {
             webhook.addProperty("product_id", product);
             webhook.addProperty("order_id", data.has("orderId") ? data.get("orderId").getAsString() : null);
             webhook.addProperty("purchase_token", token);
-            webhook.addProperty("user_id", meta.has("userId") ? meta.get("userId").getAsString() : null);
+            webhook.addProperty("user_id", meta.has("user_id") ? meta.get("user_id").getAsString() : null);
             purchases.put(token, webhook);
+            record("purchases", webhook);
         }
 
         JsonObject body = new JsonObject();
