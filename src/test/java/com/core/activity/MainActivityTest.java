@@ -13,6 +13,7 @@ import com.core.TestUsers;
 import com.core.managers.FsAuthManager;
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +54,7 @@ public class MainActivityTest {
 
         controller.newIntent(new Intent().putExtra(MainActivity.EXTRA_URL, "/chat/5"));
 
-        assertEquals("window.webviewBridgeJs.invokeMethod('pushHandler', {url: \"" + TestApp.backend.origin() + "/chat/5\"});",
+        assertEquals("window.webviewBridgeJs.invokeMethod('pushHandler', {url: " + JSONObject.quote(TestApp.backend.origin() + "/chat/5") + "});",
                 webView(controller.get()).getLastEvaluatedJavascript());
     }
 

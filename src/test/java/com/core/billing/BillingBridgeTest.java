@@ -18,7 +18,6 @@ import com.core.activity.MainActivity;
 import com.core.fsWebView.FsWebViewBridge;
 import com.core.utils.SharedPrefs;
 import com.google.gson.JsonObject;
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,8 +65,6 @@ public class BillingBridgeTest {
     }
 
     private void start() {
-        // Android creates the library's provider (it keeps the context TedPermission reads) before the app starts.
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = shadowOf((WebView) activity.findViewById(R.id.webView));
         shadowOf(Looper.getMainLooper()).idle();

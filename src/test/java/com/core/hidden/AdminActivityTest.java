@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -42,28 +41,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdminActivityTest.MainThreadRetrofitApp.class, instrumentedPackages = "retrofit2")
 public class AdminActivityTest {
-
-    /**
-     * On a device Retrofit answers on the main thread; it tells a device by java.vm.name when it is first loaded, so it
-     * is loaded here, in a sandbox of its own, before App builds it.
-     */
-    public static class MainThreadRetrofitApp extends TestApp {
-        @Override
-        public void onCreate() {
-            String vm = System.getProperty("java.vm.name");
-            System.setProperty("java.vm.name", "Dalvik");
-            try {
-                Class.forName("retrofit2.Platform");
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            } finally {
-                System.setProperty("java.vm.name", vm);
-            }
-            super.onCreate();
-        }
-    }
 
     @Before
     public void noAdminLoggedIn() {

@@ -27,11 +27,9 @@ import com.core.activity.NetworkErrorActivity;
 import com.core.activity.registration.RegistrationActivity;
 import com.core.activity.registration.RegistrationActivity.RegistrationType;
 import com.core.utils.SharedPrefs;
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +45,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startPermissionProvider() {
-        // The system starts the manifest's providers on a device; Robolectric leaves them to the test.
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
-    }
 
     private ActivityController<RegistrationActivity> start(RegistrationType type, Map<String, String> params) {
         Intent intent = RegistrationActivity.Companion.newInstance(app, type, new HashMap<>(params));
