@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.core.App;
 import com.core.TestApp;
+import com.core.TestUsers;
 import com.core.managers.AnalyticsManager;
-import com.core.managers.Users;
+import com.core.managers.FsAuthManager;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +35,10 @@ public class ConversionEventsManagerTest {
     }
 
     @Test
-    public void aConditionFetchedAtLoginIsReportedToItsPartnerWhenItsCountIsMet() throws Exception {
+    public void aConditionFetchedAtLoginIsReportedToItsPartnerWhenItsCountIsMet() {
         Object before = conditions();
-        Users.registerAndLogIn();
+        JsonObject user = TestUsers.register(null);
+        new FsAuthManager().login(user.get("access_token").getAsString(), user.get("user_id").getAsString(), user.get("regless_password").getAsString());
         waitFor("the conditions from the server", () -> conditions() != before);
 
         AnalyticsManager analytics = App.getAppComponent().analyticsManager();

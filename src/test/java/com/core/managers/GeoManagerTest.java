@@ -12,9 +12,10 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.core.TestApp;
+import com.core.TestUsers;
 import com.core.activity.MainActivity;
 import com.core.utils.SharedPrefs;
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 public class GeoManagerTest {
 
     @Test
-    public void theMainScreenSendsALocationFixOfTheLoggedInUser() throws Exception {
+    public void theMainScreenSendsALocationFixOfTheLoggedInUser() {
         Application app = RuntimeEnvironment.getApplication();
-        String userId = Users.registerAndLogIn();
+        JsonObject user = TestUsers.register(null);
+        String userId = user.get("user_id").getAsString();
+        new FsAuthManager().login(user.get("access_token").getAsString(), userId, user.get("regless_password").getAsString());
         // Logging in tells Android's backup that the app's data changed.
         assertEquals(1, shadowOf(new BackupManager(app)).getDataChangedCount());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
-        // Android creates the manifest's providers before the app starts; Robolectric only when one is first asked for.
-        Robolectric.setupContentProvider(TedPermissionProvider.class, "com.core.tedpermissionprovider");
         Robolectric.buildActivity(MainActivity.class).setup();
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
