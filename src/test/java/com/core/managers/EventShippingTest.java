@@ -33,9 +33,12 @@ public class EventShippingTest {
         return e -> e.has(key) && value.equals(e.get(key).getAsString());
     }
 
+    /** The ClickHouse loop waits on the main looper's clock: it moves on while the batch is awaited. */
     private static void flushClickhouse(String what, Predicate<JsonObject> which) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(what, () -> count("native_events", which) > 0);
+        waitFor(what, () -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return count("native_events", which) > 0;
+        });
     }
 
     @Test
