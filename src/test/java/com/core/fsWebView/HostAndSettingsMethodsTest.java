@@ -41,7 +41,7 @@ public class HostAndSettingsMethodsTest {
         page.invoke("settings", "{}", 0);
         Page.started(SettingsActivity.class.getName());
         page.invoke("open_permissions", "{}", 0);
-        assertEquals("package:com.ixsania", Page.started(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).getDataString());
+        assertEquals("package:" + page.activity.getPackageName(), Page.started(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).getDataString());
 
         String deviceId = PNDTracker.getInstance().getDeviceId();
         SharedPrefs.getPersistPrefs().put("key_deeplink", "dl");
@@ -71,6 +71,7 @@ public class HostAndSettingsMethodsTest {
         ShadowLocationManager locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
         locations.setLocationEnabled(true);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         page.invoke("get_location", "{}", 4);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(55.75);
