@@ -13,7 +13,6 @@ import android.webkit.WebView;
 
 import com.core.R;
 import com.gun0912.tedpermission.TedPermissionActivity;
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,8 +43,6 @@ final class Page {
     }
 
     static Page start(Class<? extends Activity> type) {
-        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
         return new Page(Robolectric.buildActivity(type).setup().get());
     }
 
