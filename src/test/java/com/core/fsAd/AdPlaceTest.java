@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +35,10 @@ public class AdPlaceTest extends AdScreen {
 
         waitFor("the shipped view event", () -> {
             ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-            return TestApp.backend.records("native_events").stream().anyMatch(e -> e.toString().contains("advert_view"));
+            return TestApp.backend.records("native_events").stream().anyMatch(e -> e.toString().contains("after-like"));
         });
-        String event = TestApp.backend.records("native_events").get(0).toString();
-        assertTrue(event, event.contains("\"placement_id\":1") && event.contains("\"fake_id\":11") && event.contains("after-like"));
+        String event = TestApp.backend.records("native_events").stream().map(Object::toString).filter(e -> e.contains("after-like")).findFirst().get();
+        assertTrue(event, event.contains("\"name\":\"advert_view\"") && event.contains("\"placement_id\":1") && event.contains("\"fake_id\":11"));
     }
 
     @Test

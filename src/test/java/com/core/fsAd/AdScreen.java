@@ -9,7 +9,6 @@ import com.core.activity.WelcomeActivity;
 import com.core.fsWebView.FsWebViewBridge;
 import com.core.managers.FsAdManager;
 import com.core.utils.SharedPrefs;
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -31,8 +30,6 @@ public abstract class AdScreen {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         waitFor("the start-up config", () -> SharedPrefs.getAdminPrefs().getString("key_admediator_host", null) != null);
         SharedPrefs.getAuthorizedPrefs().put("access_token", "ad-test-token");
-        // The host starts no manifest providers; a device starts this one before any activity.
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         java.lang.reflect.Field field = BaseWebViewActivity.class.getDeclaredField("mAdManager");
         field.setAccessible(true);
