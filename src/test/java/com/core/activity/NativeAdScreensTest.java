@@ -80,7 +80,7 @@ public class NativeAdScreensTest {
 
         IntentForResult started = present(76, "{\"yandex_fullscreen_advert_behavior\":\"new_native_design\"}");
         assertEquals(BaseActivity.RESULT_AD_CLICKED, runAndTap(started, YandexModernNativeContentActivity.class, R.id.btnCallToAction));
-        assertTrue(app.statuses.indexOf("76 CLICKED") < app.statuses.lastIndexOf("76 CLOSED"));
+        assertTrue(app.statuses.contains("76 CLICKED") && app.statuses.indexOf("76 CLICKED") < app.statuses.lastIndexOf("76 CLOSED"));
     }
 
     @Test
