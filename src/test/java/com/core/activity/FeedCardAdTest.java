@@ -33,9 +33,9 @@ public class FeedCardAdTest {
         banners = app.main.findViewById(R.id.bannerAdViewContainer);
     }
 
-    private void presentCard(String presentParams) {
-        app.load(4, "{}");
-        app.call("present_ad", "{\"place_id\":4,\"params\":" + presentParams + "}");
+    private void presentCard(int placeId, String presentParams) {
+        app.load(placeId, "{}");
+        app.call("present_ad", "{\"place_id\":" + placeId + ",\"params\":" + presentParams + "}");
         assertEquals(View.VISIBLE, stack.getVisibility());
         assertTrue(AdsOnMain.shows(stack, "stand-in"));
         assertEquals(View.GONE, banners.getVisibility());
@@ -55,7 +55,7 @@ public class FeedCardAdTest {
 
     @Test
     public void aRightSwipeOpensTheAdWhenThePageAsksAndClosesTheCard() {
-        presentCard("{\"stat_placement_id\":4,\"on_like\":\"open\"}");
+        presentCard(4, "{\"stat_placement_id\":4,\"on_like\":\"open\"}");
         drag(stack.getWidth() * 0.8f);
         assertEquals(View.VISIBLE, stack.getVisibility());
 
@@ -68,11 +68,21 @@ public class FeedCardAdTest {
 
     @Test
     public void aLeftSwipeThePageDidNotAskToOpenOnlyClosesTheCard() {
-        presentCard("{\"stat_placement_id\":4,\"on_like\":\"open\"}");
+        presentCard(4, "{\"stat_placement_id\":4,\"on_like\":\"open\"}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         drag(-stack.getWidth() * 0.8f);
         assertEquals(View.INVISIBLE, stack.getVisibility());
         assertTrue(app.statuses.contains("4 CLOSED"));
         assertFalse(app.statuses.contains("4 CLICKED"));
+    }
+
+    @Test
+    public void eachNetworkCardShowsItsAd() {
+        for (int placeId : new int[]{81, 82, 83}) {
+            presentCard(placeId, "{}");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            drag(-stack.getWidth() * 0.8f);
+            assertTrue(placeId + " closed", app.statuses.contains(placeId + " CLOSED"));
+        }
     }
 }
