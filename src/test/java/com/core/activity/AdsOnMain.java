@@ -10,12 +10,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.core.R;
+import com.core.TestUsers;
 import com.core.fsAd.FsAdPlace;
 import com.core.fsAd.FsAdProvider;
 import com.core.fsWebView.FsWebViewBridge;
 import com.core.managers.FsAdManager;
 import com.core.utils.SharedPrefs;
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,11 +34,9 @@ final class AdsOnMain implements FsAdManager.FsAdPlaceStatusChangeListener {
     private final FsWebViewBridge bridge;
 
     AdsOnMain() {
-        // The platform starts the manifest's content providers with the process.
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         waitFor("the start-up config", () -> shadowOf(welcome.get()).peekNextStartedActivity() != null);
-        SharedPrefs.getAuthorizedPrefs().put("access_token", "token-of-the-user");
+        SharedPrefs.getAuthorizedPrefs().put("access_token", TestUsers.register(null).get("access_token").getAsString());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = main.findViewById(R.id.webView);
         bridge = (FsWebViewBridge) shadowOf(webView).getJavascriptInterface("webviewBridgeNative");
