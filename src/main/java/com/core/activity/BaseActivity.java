@@ -117,6 +117,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends ViewBindingAct
                 // The placement id is sent as a string, for example 7 becomes "7".
                 intent.putExtra("AdmobNativeAdActivity.EXTRA_PLACEMENT_ID", String.valueOf(place.getId()));
                 intent.putExtra("AdmobNativeAdActivity.EXTRA_BLOCK_ID", adunit.getBlockId());
+                intent.putExtra("AdmobNativeAdActivity.EXTRA_PROVIDER_ID", adunit.getProviderId());
                 // A true value means the preloader is disabled for this place.
                 intent.putExtra("extra_preloader_state", place.isPreloaderDisabled());
 
