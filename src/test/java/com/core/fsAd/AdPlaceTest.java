@@ -80,8 +80,9 @@ public class AdPlaceTest extends AdScreen {
     @Test
     public void unknownPlaceOrNetworkFailsWithoutRetry() {
         bridge.invokeMethod("load_ad", "{\"place_id\":99}", 0);
+        waitFor("99 failed", () -> statuses(99).contains("FAILED"));
         bridge.invokeMethod("load_ad", "{\"place_id\":7}", 0);
-        waitFor("both failed", () -> statuses(99).contains("FAILED") && statuses(7).contains("FAILED"));
+        waitFor("7 failed", () -> statuses(7).contains("FAILED"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("LOADING", "FAILED"), statuses(99));
         assertEquals(List.of("LOADING", "FAILED"), statuses(7));
