@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.core.R;
-import com.core.fsAd.FsAdPlace;
 import com.core.views.InlineAdView;
 
 import org.junit.After;
@@ -78,7 +77,8 @@ public class InlineBannerTest {
         bottomBanner(true, 99);
         waitFor("the failure", () -> app.statuses.contains("99 FAILED"));
         assertEquals(View.VISIBLE, skeleton.getVisibility());
+        long loads = app.statuses.stream().filter("99 LOADING"::equals).count();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(FsAdPlace.PlaceStatus.LOADING, app.main.mAdManager.getAd().getPlaceStatus(99));
+        waitFor("the reload", () -> app.statuses.stream().filter("99 LOADING"::equals).count() > loads);
     }
 }
