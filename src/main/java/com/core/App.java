@@ -16,6 +16,7 @@ import com.core.utils.SharedPrefs;
 
 import javax.inject.Inject;
 
+import cloud.itpub.api.DeviceInfo;
 import cloud.itpub.api.PNDTracker;
 import com.snowplowanalytics.snowplow.Snowplow;
 
@@ -60,7 +61,8 @@ public class App extends Application {
             prefs.put("session_first_open_time", PNDTracker.getInstance().getFirstOpenTime());
         }
         prefs.put("session_is_allow_post_attribution", number == 1);
-        String country = PNDTracker.getInstance().getDeviceInfo() == null ? null : PNDTracker.getInstance().getDeviceInfo().getCountry();
+        DeviceInfo deviceInfo = PNDTracker.getInstance().getDeviceInfo();
+        String country = deviceInfo == null ? null : deviceInfo.getCountry();
         if (country != null && !country.equals(getPndTrackerCountry())) {
             prefs.put(SharedPrefs.KEY_PND_TRACKER_COUNTRY_CODE, country);
             appApi.saveBICountry(country).enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
