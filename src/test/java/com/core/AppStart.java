@@ -39,12 +39,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // Frames run only when a screen is drawn here: GenderActivity's buttons animate for ever.
-        ShadowChoreographer.setPaused(true);
         System.out.println("Backend stand-in at " + TestApp.backend.origin());
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         show(1, welcome);
         waitFor("the routing", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        // From here frames run only when a screen is drawn here: GenderActivity's buttons animate for ever.
+        ShadowChoreographer.setPaused(true);
         Intent next = shadowOf(welcome).getNextStartedActivity();
         Activity landed = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         show(2, landed);
@@ -59,6 +59,8 @@ public class AppStart {
         root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, display.widthPixels, display.heightPixels);
+        // With frames paused, state changes (a ticked box) would stay at their animations' first frame.
+        root.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + number + "-" + activity.getClass().getSimpleName() + ".png");
