@@ -3,6 +3,7 @@ package com.core.fsWebView;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.RECORD_AUDIO;
+import static com.core.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.location.LocationManager;
 import android.provider.Settings;
 
 import com.core.TestApp;
+import com.core.TestUsers;
 import com.core.activity.MainActivity;
 import com.core.activity.SettingsActivity;
 import com.core.utils.SharedPrefs;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import backend.Backend;
 import cloud.itpub.api.PNDTracker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,21 @@ public class HostAndSettingsMethodsTest {
         SharedPrefs.getAuthorizedPrefs().put("key_webview_config", "{a: 1}");
         assertEquals("{sex: 'm',type: 'google',id_token: 'gid',device_id: '" + deviceId + "',deeplink: 'dl',webviewConfig: {a: 1}}",
                 page.call("get_registration_params", "{}"));
+    }
+
+    @Test
+    public void theNextApiCallGoesToTheHostThePageSet() throws Exception {
+        Backend other = new Backend();
+        other.start(0);
+        try {
+            Page page = Page.start(MainActivity.class);
+            page.invoke("set_host", "{\"api_url\":\"" + other.origin() + "\"}", 0);
+            SharedPrefs.getAuthorizedPrefs().put("access_token", TestUsers.register(other, null).get("access_token").getAsString());
+            page.invoke("logout", "{\"delete\":true,\"source\":\"settings\"}", 0);
+            waitFor("the deletion at the new host", () -> other.records("deletions").size() == 1);
+        } finally {
+            other.stop();
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
@@ -42,7 +43,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     OkHttpClient provideOkHttp(FsRoutingManager mRoutingManager, PNDSign pndSign) {
-        return client(mRoutingManager, pndSign);
+        return client(mRoutingManager, pndSign, mRoutingManager::getApiOrigin);
     }
 
     @Provides
@@ -67,7 +68,7 @@ public class NetworkModule {
     @Singleton
     @Named("prereg")
     OkHttpClient providePreregOkHttp(FsRoutingManager mRoutingManager, PNDSign pndSign) {
-        return client(mRoutingManager, pndSign);
+        return client(mRoutingManager, pndSign, mRoutingManager::getPreregUrl);
     }
 
     @Provides
@@ -86,7 +87,8 @@ public class NetworkModule {
     @Provides
     @Singleton
     BillingApi provideBillingApi(FsRoutingManager mRoutingManager) {
-        return retrofit(new OkHttpClient.Builder().build(), mRoutingManager.getBillingUrl()).create(BillingApi.class);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(currentOrigin(mRoutingManager::getApiOrigin)).build();
+        return retrofit(client, mRoutingManager.getBillingUrl()).create(BillingApi.class);
     }
 
     private static Retrofit retrofit(OkHttpClient client, String baseUrl) {
@@ -97,13 +99,23 @@ public class NetworkModule {
                 .build();
     }
 
-    private static OkHttpClient client(FsRoutingManager routingManager, PNDSign pndSign) {
+    private static OkHttpClient client(FsRoutingManager routingManager, PNDSign pndSign, Supplier<String> origin) {
         return new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(currentOrigin(origin))
                 .addInterceptor(signingInterceptor(routingManager, pndSign))
                 .build();
+    }
+
+    /** The clients are built once: each request is sent to the host the routing manager gives at that moment. */
+    private static Interceptor currentOrigin(Supplier<String> origin) {
+        return chain -> {
+            HttpUrl host = HttpUrl.get(origin.get());
+            HttpUrl url = chain.request().url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        };
     }
 
     private static Interceptor signingInterceptor(FsRoutingManager routingManager, PNDSign pndSign) {
