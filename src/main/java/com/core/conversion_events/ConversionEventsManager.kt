@@ -28,7 +28,7 @@ object ConversionEventsManager {
     fun logEvent(name: String?) {
         if (name.isNullOrEmpty()) return
         val trigger = Trigger.values().firstOrNull { it.developerName == name } ?: return
-        conditions.filter { it.trigger == trigger.trigger }.forEach { condition ->
+        conditions.filter { trigger.trigger in it.trigger.split("_o_") }.forEach { condition ->
             val count = (counters[condition] ?: 0) + 1
             counters[condition] = count
             if (count == condition.count) report(condition)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.core.R;
 import com.core.views.InlineAdView;
@@ -54,6 +55,9 @@ public class InlineBannerTest {
         assertEquals(View.VISIBLE, inline.getVisibility());
         waitFor("a banner", () -> banners.getChildCount() == 1);
         assertEquals(View.GONE, skeleton.getVisibility());
+        waitFor("the banner laid out at the bottom", () -> inline.getHeight() > 0 && inline.getBottom() == ((View) inline.getParent()).getHeight());
+        View page = app.main.findViewById(R.id.webView);
+        assertEquals(R.id.adInlineView, ((RelativeLayout.LayoutParams) page.getLayoutParams()).getRule(RelativeLayout.ABOVE));
         View first = banners.getChildAt(0);
         waitFor("the next banner", () -> banners.getChildCount() == 1 && banners.getChildAt(0) != first);
 

@@ -34,14 +34,17 @@ public class ConversionEventsManagerTest {
                 && e.get("platform").getAsString().equals(platform) && e.get("originator").getAsString().equals("conversion")).count();
     }
 
-    @Test
-    public void aConditionFetchedAtLoginIsReportedToItsPartnerWhenItsCountIsMet() {
+    private static AnalyticsManager loginFetchingConditions() {
         Object before = conditions();
         JsonObject user = TestUsers.register(null);
         new FsAuthManager().login(user.get("access_token").getAsString(), user.get("user_id").getAsString(), user.get("regless_password").getAsString());
         waitFor("the conditions from the server", () -> conditions() != before);
+        return App.getAppComponent().analyticsManager();
+    }
 
-        AnalyticsManager analytics = App.getAppComponent().analyticsManager();
+    @Test
+    public void aConditionFetchedAtLoginIsReportedToItsPartnerWhenItsCountIsMet() {
+        AnalyticsManager analytics = loginFetchingConditions();
         for (int i = 0; i < 9; i++) analytics.pndEvent("ap_photo_feed_view", null);
         analytics.pndEvent("ap_chat_send_message", null);
         waitFor("first_message reported to google", () -> reported("first_message", "firebase") == 1);
@@ -49,5 +52,17 @@ public class ConversionEventsManagerTest {
 
         analytics.pndEvent("ap_photo_feed_view", null);
         waitFor("fb_ten_swipes reported to facebook", () -> reported("fb_ten_swipes", "facebook") == 1);
+    }
+
+    @Test
+    public void aCombinedTriggerCountsTheEventsOfEachOfItsParts() {
+        AnalyticsManager analytics = loginFetchingConditions();
+        analytics.pndEvent("ap_profile_view", null);
+        analytics.pndEvent("ap_navigate", null);
+        analytics.pndEvent("ap_photo_feed_view", null);
+        assertEquals(0, reported("three_visits", "firebase"));
+
+        analytics.pndEvent("ap_profile_view", null);
+        waitFor("three_visits reported to google", () -> reported("three_visits", "firebase") == 1);
     }
 }

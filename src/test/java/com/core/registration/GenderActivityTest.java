@@ -5,9 +5,12 @@ import static com.core.registration.GoogleSignInTest.registerGoogleUser;
 import static com.core.registration.GoogleSignInTest.signIn;
 import static com.core.registration.GoogleSignInTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.core.R;
 import com.core.activity.registration.GenderActivity;
@@ -43,6 +46,24 @@ public class GenderActivityTest {
             assertEquals(Map.of("sex", "w", "type", "regless"), next.getSerializableExtra("params"));
             assertEquals("a second tap opens nothing more", null, shadowOf(activity).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void theButtonsWorkOnlyWhileTheirRulesBoxIsTicked() {
+        GenderActivity activity = Robolectric.setupActivity(GenderActivity.class);
+        CheckBox rules = activity.findViewById(R.id.chbRules);
+        CheckBox gsiRules = activity.findViewById(R.id.checkBoxGsi);
+        assertTrue(rules.isChecked() && gsiRules.isChecked() && activity.findViewById(R.id.gsiButton).isEnabled());
+
+        rules.performClick();
+        assertFalse(activity.findViewById(R.id.btnFemale).isEnabled() || activity.findViewById(R.id.btnMale).isEnabled()
+                || activity.findViewById(R.id.btnSignIn).isEnabled());
+        gsiRules.performClick();
+        assertFalse(activity.findViewById(R.id.gsiButton).isEnabled());
+
+        rules.performClick();
+        activity.findViewById(R.id.btnFemale).performClick();
+        assertEquals(RegistrationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
