@@ -25,8 +25,9 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    private static final Map<String, List<Purchase>> owned = new HashMap<>();
-    private static final Map<String, List<PurchaseHistoryRecord>> history = new HashMap<>();
+    // The store starts empty and this stand-in never fills it; only the tests' TestPurchases gives the user a purchase.
+    static final Map<String, List<Purchase>> owned = new HashMap<>();
+    static final Map<String, List<PurchaseHistoryRecord>> history = new HashMap<>();
     private static List<SkuDetails> catalogue;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -37,13 +38,6 @@ public class BillingClient {
 
     public static Builder newBuilder(Context context) {
         return new Builder();
-    }
-
-    /** Test-only: the store starts empty; a test gives the user a purchase here (it then also completes a billing flow for its sku). */
-    public static synchronized void addPurchase(@SkuType String type, Purchase purchase) throws org.json.JSONException {
-        owned.computeIfAbsent(type, t -> new ArrayList<>()).add(purchase);
-        history.computeIfAbsent(type, t -> new ArrayList<>())
-                .add(new PurchaseHistoryRecord(purchase.getOriginalJson(), purchase.getSignature()));
     }
 
     private static synchronized List<SkuDetails> catalogue() throws Exception {

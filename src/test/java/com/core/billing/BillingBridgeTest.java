@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.TestPurchases;
 import com.core.R;
 import com.core.TestApp;
 import com.core.activity.MainActivity;
@@ -60,7 +61,7 @@ public class BillingBridgeTest {
     }
 
     private static void give(String type, String sku, String token, int state) throws Exception {
-        BillingClient.addPurchase(type, new Purchase(new JSONObject().put("productId", sku)
+        TestPurchases.addPurchase(type, new Purchase(new JSONObject().put("productId", sku)
                 .put("purchaseToken", token).put("purchaseState", state).toString(), "sig-" + token));
     }
 
