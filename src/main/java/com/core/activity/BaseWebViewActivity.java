@@ -139,6 +139,8 @@ abstract public class BaseWebViewActivity<T extends ViewBinding> extends BaseAct
                 mFileChooserCallbackArray.onReceiveValue(new Uri[]{selectedFileUri});
                 mFileChooserCallbackArray = null;
                 sendPickerAnalyticsEvent("Upload From Camera Success");
+            } else {
+                releaseFileChooserCallbacks();
             }
         }
     }
@@ -405,7 +407,7 @@ abstract public class BaseWebViewActivity<T extends ViewBinding> extends BaseAct
             mWebViewBridge.execJs(js);
         });
         if (status == FsAdPlace.PlaceStatus.OPENING && SharedPrefs.getPersistPrefs().getBoolean("key_ad_debug_show_helper", false)) {
-            Toast.makeText(BaseWebViewActivity.this, String.format("Presenting %s", place.getCurrentUnit().getProviderName()), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(BaseWebViewActivity.this, String.format("Presenting %s", place.getCurrentUnit() != null ? place.getCurrentUnit().getProviderName() : ""), Toast.LENGTH_LONG).show());
         }
     }
 
