@@ -231,7 +231,7 @@ public class GoogleAuthActivity extends BaseWebViewActivity<ActivityGoogleAuthBi
                     }
                 }
                 if (!getBinding().webView.canGoBack() && mWebViewIsVisible) {
-                    toggleWebView(true, true, true);
+                    toggleWebView(false, true, true);
                 } else {
                     // Back navigation is handed to the page script through the bridge, not to the
                     // WebView history.
@@ -284,6 +284,8 @@ public class GoogleAuthActivity extends BaseWebViewActivity<ActivityGoogleAuthBi
                 @Override
                 public void run() {
                     secretClickCount = 0;
+                    secretTimer.cancel();
+                    secretTimer = null;
                 }
             }, 3000L);
         }
