@@ -206,7 +206,7 @@ public class MainActivity extends FeedAdActivity<ActivityMainBinding> {
 
         // Without a url extra, the app path gets a fresh millisecond value as t, so each launch
         // requests a distinct URL.
-        String _loadUrl = routingManager.getWebViewBaseUrl() + (_url != null ? _url : "/app/?t=" + System.currentTimeMillis());
+        String _loadUrl = routingManager.getWebViewBaseUrl() + (_url != null && _url.startsWith("/") ? _url : "/app/?t=" + System.currentTimeMillis());
         loadUrl(_loadUrl);
 
         getBinding().mainView.addSoftKeyboardLsner(new SoftKeyboardLsnedRelativeLayout.SoftKeyboardLsner() {
@@ -303,7 +303,7 @@ public class MainActivity extends FeedAdActivity<ActivityMainBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_APP_UPDATE:
-                showToast("Приложение обновлено");
+                if (resultCode == Activity.RESULT_OK) showToast("Приложение обновлено");
                 break;
             case 12460:
             case 12470:
