@@ -345,9 +345,14 @@ public class SettingsActivity extends ViewBindingActivity<ActivitySettingsBindin
                         getBinding().etApiHost.setText(App.getContext().getString(R.string.world_stage_api_domain).replace("stage.", "stage-" + i + "."));
                         getBinding().etWebViewHost.setText(App.getContext().getString(R.string.world_stage_webview_domain).replace("stage.", "stage-" + i + "."));
                     }
-                } else {
-                    getBinding().etApiHost.setText(App.getContext().getString(R.string.world_stage_api_domain));
-                    getBinding().etWebViewHost.setText(App.getContext().getString(R.string.world_stage_webview_domain));
+                } else if (getBinding().rbStage.isChecked()) {
+                    if (getBinding().spinBackend.getSelectedItemPosition() == 0) {
+                        getBinding().etApiHost.setText(App.getContext().getString(R.string.ru_stage_api_domain));
+                        getBinding().etWebViewHost.setText(App.getContext().getString(R.string.ru_stage_webview_domain));
+                    } else {
+                        getBinding().etApiHost.setText(App.getContext().getString(R.string.world_stage_api_domain));
+                        getBinding().etWebViewHost.setText(App.getContext().getString(R.string.world_stage_webview_domain));
+                    }
                 }
             }
 
