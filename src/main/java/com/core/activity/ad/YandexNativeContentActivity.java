@@ -190,13 +190,14 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
             });
         }
 
-        // Any failure while binding is only logged, and the activity stays open with the unbound
-        // layout.
+        // Any failure while binding is logged, and the activity is closed rather than left open
+        // with the unbound layout.
         try {
             nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(binderBuilder);
         } catch (Throwable e) {
-            Log.d("Error", e.getLocalizedMessage());
+            Log.e("Error", "Failed to bind native ad", e);
+            finish();
         }
     }
 
