@@ -60,7 +60,7 @@ fun getGroup(
             response: Response<Int>
         ) {
             // A non-2xx status also lands here, with a null body.
-            onSuccess(response.body())
+            if (response.isSuccessful) onSuccess(response.body()) else onFail()
         }
 
         override fun onFailure(call: Call<Int>, t: Throwable) {
@@ -93,7 +93,7 @@ fun setGroup(
             call: Call<Int>,
             response: Response<Int>
         ) {
-            onSuccess()
+            if (response.isSuccessful) onSuccess() else onFail()
         }
 
         override fun onFailure(call: Call<Int>, t: Throwable) {
