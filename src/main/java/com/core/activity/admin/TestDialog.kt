@@ -82,6 +82,7 @@ class TestDialog(var test: Test, var userid: String) : DialogFragment() {
                         .show()
                 }, {
                     viewbinding.progress.visibility = View.GONE
+                    viewbinding.btnSet.isEnabled = true
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_LONG)
                         .show()
                 }
