@@ -137,7 +137,7 @@ class GenderActivity : AppCompatActivity() {
             val autopilotParams: HashMap<String, Any> = HashMap()
             autopilotParams["fs_cont_type"] = "Registration Sex"
             autopilotParams["ap_action"] = "View"
-            autopilotParams["type"] = genderTestType
+            autopilotParams["type"] = genderTestType ?: "default"
             mAnalyticsManager.pndAction(autopilotParams)
         } catch (ignore: JSONException) {
             ignore.printStackTrace()
@@ -160,14 +160,18 @@ class GenderActivity : AppCompatActivity() {
 
     // Five taps on the image open the settings screen
     private fun secretClick() {
-        // The timer is created once, on the first tap, and zeroes the count 3000 ms after it, on a
-        // timer thread.
+        // The timer is created on the first tap of a series, and zeroes the count 3000 ms after it,
+        // on the main thread.
         if (secretTimer == null) {
             secretTimer = Timer()
 
             secretTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    secretClickCount = 0
+                    runOnUiThread {
+                        secretClickCount = 0
+                        secretTimer?.cancel()
+                        secretTimer = null
+                    }
                 }
             }, 3000)
         }
@@ -199,6 +203,11 @@ class GenderActivity : AppCompatActivity() {
         secretImageView = null
         tvRulesText = null
         tvRulesTextGsi= null
+        secretTimer?.cancel()
+        secretTimer = null
+        scaleAnimation.removeAllListeners()
+        scaleAnimation.removeAllUpdateListeners()
+        scaleAnimation.cancel()
         super.onDestroy()
     }
 
@@ -517,6 +526,7 @@ class GenderActivity : AppCompatActivity() {
     private fun animateButtons() {
         // Views are reset to scale 1 before restarting, so a run stopped mid-cycle does not leave
         // one button larger than the other.
+        scaleAnimation.removeAllListeners()
         scaleAnimation.cancel()
 
         btnMen?.setScaleX(1f)
