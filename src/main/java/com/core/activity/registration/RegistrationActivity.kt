@@ -78,7 +78,11 @@ class RegistrationActivity : AppCompatActivity(), RegStepInterface {
     }
 
     override fun onNextStep(paramName: String?, paramValue: String?) {
-        if (stepCount < mainViewModel.currentStep) return
+        // Stored only when both are present; an existing key is overwritten.
+        if (paramName != null && paramValue != null) {
+            mainViewModel.userParams[paramName] = paramValue
+        }
+        if (stepCount <= mainViewModel.currentStep) return
         // The fragment is picked from currentStep before the increment, so afterwards currentStep
         // counts the steps shown; the back stack entry is named by the old index.
         supportFragmentManager.beginTransaction()
@@ -88,11 +92,6 @@ class RegistrationActivity : AppCompatActivity(), RegStepInterface {
         mainViewModel.currentStep++
 
         updateStep()
-
-        // Stored only when both are present; an existing key is overwritten.
-        if (paramName != null && paramValue != null) {
-            mainViewModel.userParams[paramName] = paramValue
-        }
     }
 
     private fun updateStep() {
