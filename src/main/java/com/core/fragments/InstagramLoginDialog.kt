@@ -66,6 +66,7 @@ class InstagramLoginDialog(
                     ?.contains(redirectUrl!!) == true && request.url?.toString()
                     ?.contains("code=") == true
             ) {
+                onPageFinished(view, request.url.toString())
                 true
             } else false
         }
@@ -77,14 +78,12 @@ class InstagramLoginDialog(
                 if (url != null && url.contains("code") && !url.contains("response_type")) {
                     val uri: Uri = Uri.parse(url)
                     // Example: "code=AB#_&s" gives "AB#_" after the "&" cut, then "AB". With no
-                    // "&" or "#", substring throws and runCatching swallows it, so neither
-                    // callback nor dismiss runs.
+                    // "&" or "#", the code runs to the end of the query.
                     val encodedQuery = URLDecoder.decode(uri.encodedQuery, "UTF-8")
-                    // The code sits between "code=" and the last "&", followed by a "#" fragment
-                    val accessToken = encodedQuery?.substring(
-                        encodedQuery.indexOf("code=") + 5,
-                        encodedQuery.lastIndexOf("&")
-                    )?.let { it.substring(0, it.indexOf("#")) }
+                    // The code follows "code=" and ends before any "&" or "#"
+                    val accessToken = encodedQuery?.substringAfter("code=")
+                        ?.substringBefore("&")
+                        ?.substringBefore("#")
                     accessToken?.let { callback(it) }
                     dismiss()
                 }
