@@ -120,6 +120,7 @@ class RegBirthdayStepFragment : Fragment() {
     }
 
     private val yearListener = NumberPicker.OnValueChangeListener { _, _, _ ->
+        updatePicker(binding.npMonth.value)
         nextButtonEnabled(isDateValid())
     }
 
@@ -151,6 +152,7 @@ class RegBirthdayStepFragment : Fragment() {
         val cal = Calendar.getInstance()
         // avoid rolling over into the next month when today is past the chosen month's last day
         cal.set(Calendar.DAY_OF_MONTH, 1)
+        cal.set(Calendar.YEAR, binding.npYear.value)
         cal.set(Calendar.MONTH, month)
         val numDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
         val days = arrayOfNulls<String>(numDays)
