@@ -79,8 +79,8 @@ class RegNameStepFragment : Fragment() {
     // слушатель кнопки дальше
     private val nextButtonListener = View.OnClickListener {
         sendStat()
-        // Sends the untrimmed text, not the trimmed value that checkName validated.
-        listener?.onNextStep(STEP_NAME, binding.editTextName.text.toString())
+        // Sends the trimmed value that checkName validated.
+        listener?.onNextStep(STEP_NAME, binding.editTextName.text.toString().trim())
     }
 
     //функция, которая проверяет имя на длину и на то, что оно не является ссылкой
@@ -110,7 +110,7 @@ class RegNameStepFragment : Fragment() {
 
         // Only a name of valid length is checked for a link, and a match disables Next again.
         if (checkLinkError) {
-            val pattern = Pattern.compile(regexPattern)
+            val pattern = Pattern.compile(regexPattern, Pattern.CASE_INSENSITIVE)
             val matcher = pattern.matcher(name)
             when {
                 matcher.find() -> {
