@@ -25,9 +25,9 @@ class RegLocationAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(_items: ArrayList<CitiesResponse>) {
         this.items.clear()
-        // Keeps the caller's list itself, so later edits to it appear only after another setItems
+        // Keeps a copy of the caller's list, so later edits to it appear only after another setItems
         // call.
-        this.items = _items
+        this.items = ArrayList(_items)
         notifyDataSetChanged()
     }
 
