@@ -143,7 +143,7 @@ class RegLocationStepViewModel @Inject constructor(
         _loadingStatus.value = NetworkState.Loading
         searchJob = viewModelScope.launch(exceptionHandler) {
             if (name != null) delay(500)
-            viewModelScope.apiCall(
+            apiCall(
                     {
                         preregAppApi.getCitiesByName(
                                 name?.trim(),
@@ -159,7 +159,7 @@ class RegLocationStepViewModel @Inject constructor(
                     {
                         when (it.error) {
                             is UnknownHostException -> {
-                                _failedRequest1.value = it.request
+                                _failedRequest1.value = { getCitiesByName(name, improved) }
                                 _networkErrorHandler.value = it.error.localizedMessage
                             }
                             else -> _errorHandler.value = it.error.localizedMessage
