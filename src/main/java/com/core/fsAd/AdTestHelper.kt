@@ -125,6 +125,7 @@ class AdTestHelper @Inject constructor(val adManager: FsAdManager) {
         // Runs on the main thread and starts loading 5000 ms after the call.
         CoroutineScope(Dispatchers.Main).launch {
             delay(5000)
+            if (activityContext.isFinishing || activityContext.isDestroyed) return@launch
             adProvider?.load()
         }
     }
