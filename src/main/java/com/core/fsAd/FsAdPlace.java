@@ -528,6 +528,9 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
             mReloadTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    if (noAutoReload || mStatus != PlaceStatus.LIMIT) {
+                        return;
+                    }
                     setStatus(PlaceStatus.RETRY, null, false);
                     Log.d(TAG, "RETRY");
                     retryCount = 5;
