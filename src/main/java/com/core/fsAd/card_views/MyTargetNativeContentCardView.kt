@@ -61,7 +61,7 @@ class MyTargetNativeContentCardView : NativeCardView {
 
         val ivBackground = root.findViewById<ImageView>(R.id.ivBackground)
 
-        preventMisclickOverlay.visibility = View.GONE
+        preventMisclickOverlay.visibility = View.VISIBLE
         MainScope().launch { delay(300); preventMisclickOverlay?.visibility = View.GONE }
 
         MainScope().launch {
