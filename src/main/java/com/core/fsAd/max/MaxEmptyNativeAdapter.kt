@@ -45,8 +45,8 @@ class MaxEmptyNativeAdapter(appLovinSdk: AppLovinSdk) :
         activity: Activity?,
         maxNativeAdAdapterListener: MaxNativeAdAdapterListener?
     ) {
-        // Both the native ad and the extra info bundle are passed as null.
-        maxNativeAdAdapterListener?.onNativeAdLoaded(null, null)
+        // No native ad is ever produced, so the load is reported as failed.
+        callSyntheticException(maxAdapterResponseParameters, maxNativeAdAdapterListener)
     }
 
     // Always reports a failed load; marks the current provider as failed unless it was already loaded
