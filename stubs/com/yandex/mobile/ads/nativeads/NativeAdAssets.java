@@ -31,4 +31,8 @@ public class NativeAdAssets {
     public NativeAdImage getImage() {
         return image;
     }
+
+    public NativeAdImage getIcon() {
+        return icon;
+    }
 }

@@ -85,12 +85,7 @@ class MaxYandexBannerAdapter(appLovinSdk: AppLovinSdk) :
             .setAdvertiser(nativeAd.adAssets.sponsored)
             .setBody(nativeAd.adAssets.body)
             .setCallToAction(nativeAd.adAssets.callToAction)
-            .setIcon(
-                MaxNativeAd.MaxNativeAdImage(
-                    BitmapDrawable(applicationContext.resources,
-                    nativeAd.adAssets.image?.bitmap)
-                )
-            )
+            .setIcon(nativeAd.adAssets.icon?.bitmap?.let { MaxNativeAd.MaxNativeAdImage(BitmapDrawable(applicationContext.resources, it)) })
             .setMediaView(imageView)
             .build()
         maxListener?.onNativeAdLoaded(maxNativeAd, null)
