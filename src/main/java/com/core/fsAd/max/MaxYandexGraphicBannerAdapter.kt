@@ -64,11 +64,11 @@ class MaxYandexGraphicBannerAdapter(appLovinSdk: AppLovinSdk) :
         maxAdViewAdapterListener: MaxAdViewAdapterListener?
     ) {
         // Loads only inside MainActivity, because the layout parent comes from its binding. In any
-        // other activity MAX gets no callback at all.
+        // other activity MAX is told the load failed.
         if (activity is MainActivity) {
             // Kept for onAdLoaded, whose Yandex callback carries no activity.
             this.activity = activity
-            // With no placement id no request is made, and MAX is never notified.
+            // With no placement id no request is made, and MAX is told the load failed.
             maxAdapterResponseParameters?.thirdPartyAdPlacementId?.let {
                 val nativeAdRequestConfiguration = NativeAdRequestConfiguration.Builder(it).build()
                 // A new loader per request replaces the old one. Its callbacks are routed to this
@@ -77,6 +77,11 @@ class MaxYandexGraphicBannerAdapter(appLovinSdk: AppLovinSdk) :
                 maxListener = maxAdViewAdapterListener
                 yandexAds?.loadAd(nativeAdRequestConfiguration)
             }
+            if (maxAdapterResponseParameters?.thirdPartyAdPlacementId == null) {
+                maxAdViewAdapterListener?.onAdViewAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
+            }
+        } else {
+            maxAdViewAdapterListener?.onAdViewAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
         }
     }
 
