@@ -28,7 +28,9 @@ import com.core.utils.ProviderUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +44,18 @@ public class MaxAdmobAdaptersTest extends AdScreen {
         CustomNetworks.put("MAX_YANDEX_NATIVE", MaxYandexBannerAdapter.class.getName(), "R-M-yandex-native");
         CustomNetworks.put("MAX_YANDEX_BANNER", MaxYandexGraphicBannerAdapter.class.getName(), "R-M-yandex-banner");
         CustomNetworks.put("MAX_EMPTY_NATIVE", MaxEmptyNativeAdapter.class.getName(), "none");
-        assertEquals(List.of("LOADED", "OPENING", "OPENED", "WATCHED", "CLOSED"), loadAndShow("interstitial", "0", "MAX_YANDEX_INT"));
+        List<String> interstitial = loadAndShow("interstitial", "0", "MAX_YANDEX_INT");
+        assertEquals(List.of("LOADED", "OPENING", "OPENED", "WATCHED"), interstitial);
         Intent screen = shadowOf(main).getNextStartedActivity();
         assertEquals(YandexNativeContentActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals("R-M-yandex-int", screen.getStringExtra("YandexNativeContentActivity.EXTRA_BLOCK_ID"));
         assertNotNull(ads.getProvider("R-M-yandex-int"));
+        // MAX hears that the ad was hidden only when its screen closes.
+        ActivityController<YandexNativeContentActivity> content = Robolectric.buildActivity(YandexNativeContentActivity.class, screen).setup();
+        content.get().finish();
+        content.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("LOADED", "OPENING", "OPENED", "WATCHED", "CLOSED"), interstitial);
 
         assertTrue(loadAndShow("native", "3", "MAX_YANDEX_NATIVE").contains("OPENED"));
         assertTrue(AdTestHelperTest.holds(main.getBinding().adInlineView, MaxNativeAdView.class));

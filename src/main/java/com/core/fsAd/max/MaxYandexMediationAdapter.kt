@@ -1,7 +1,9 @@
 package com.core.fsAd.max
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 
 import com.applovin.mediation.adapter.MaxAdapter
 import com.applovin.mediation.adapter.MaxAdapterError
@@ -100,10 +102,28 @@ class MaxYandexMediationAdapter: MediationAdapterBase, MaxInterstitialAdapter, N
         showAd.putExtra("YandexNativeContentActivity.EXTRA_BLOCK_ID", params?.thirdPartyAdPlacementId)
         showAd.putExtra("extra_preloader_state", true)
         activity?.startActivityForResult(showAd, 12460)
-        // MAX gets displayed and then hidden as soon as the activity launch is requested.
+        // MAX gets displayed as soon as the activity launch is requested, and hidden once
+        // YandexNativeContentActivity finishes.
         // YandexNativeContentActivity shows the ad using the block id extra.
         maxListener?.onInterstitialAdDisplayed()
-        maxListener?.onInterstitialAdHidden()
+        activity?.application?.let { notifyHiddenWhenContentClosed(it, maxListener) } ?: maxListener?.onInterstitialAdHidden()
+    }
+
+    private fun notifyHiddenWhenContentClosed(application: Application, listener: MaxInterstitialAdapterListener?) {
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a is YandexNativeContentActivity && a.isFinishing) {
+                    application.unregisterActivityLifecycleCallbacks(this)
+                    listener?.onInterstitialAdHidden()
+                }
+            }
+        })
     }
 
     override fun onAdLoaded(ad: NativeAd) {
