@@ -192,7 +192,9 @@ public class FsAdmobBannerProvider extends FsAdmobCommonProvider {
         super.onDestroy();
 
         // Releases the SDK's native ad and drops the loader.
-        this.nativeAd.destroy();
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+        }
         this.adLoader = null;
     }
 }
