@@ -125,7 +125,9 @@ public class FsAdmobIntNatProvider extends FsAdmobCommonProvider {
         super.onDestroy();
 
         // Releases the SDK's native ad and drops the loader.
-        this.nativeAd.destroy();
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+        }
         this.adLoader = null;
     }
 }
