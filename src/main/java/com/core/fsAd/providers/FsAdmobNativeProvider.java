@@ -49,6 +49,7 @@ public class FsAdmobNativeProvider extends FsAdmobCommonProvider {
                             if (nativeAd.getResponseInfo() != null && nativeAd.getResponseInfo().getMediationAdapterClassName() != null && nativeAd.getResponseInfo().getMediationAdapterClassName().contains("AdmobCustomNativeAdapter")) {
                                 ourNativeClass = true;
                             } else {
+                                ourNativeClass = false;
                                 this.nativeAd = nativeAd;
                                 // Paid events for this ad go to this provider.
                                 this.nativeAd.setOnPaidEventListener(this);
@@ -85,8 +86,8 @@ public class FsAdmobNativeProvider extends FsAdmobCommonProvider {
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
-                                // Uses the flag set in the forNativeAd callback. Once set, the
-                                // flag is never cleared in this class.
+                                // Uses the flag set in the forNativeAd callback. The flag is
+                                // cleared when an ad from any other adapter is stored.
                                 if (ourNativeClass) {
                                     setStatus(ProviderStatus.FAILED);
                                 } else {
