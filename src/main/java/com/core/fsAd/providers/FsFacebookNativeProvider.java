@@ -94,6 +94,8 @@ public class FsFacebookNativeProvider extends FsAdProvider implements NativeAdLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        nativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 }
