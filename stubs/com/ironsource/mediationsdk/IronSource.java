@@ -32,6 +32,10 @@ public final class IronSource {
         impressionListeners.add(impressionListener);
     }
 
+    public static void removeImpressionDataListener(ImpressionDataListener impressionListener) {
+        impressionListeners.remove(impressionListener);
+    }
+
     public static void loadInterstitial() {
         main.post(() -> {
             ready = new AdInfo();

@@ -9,6 +9,7 @@ import com.core.fsAd.FsAdProvider
 import com.core.fsAd.FsAdUnit
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 
@@ -18,7 +19,8 @@ class FsIronSourceInterstitialProvider(ad: FsAd?, place: FsAdPlace?, unit: FsAdU
 
         // Marks the provider watched even when impression data is null. The revenue fields change
         // only when data is present.
-        IronSource.addImpressionDataListener {
+        impressionListener?.let { IronSource.removeImpressionDataListener(it) }
+        val listener = ImpressionDataListener {
             it?.let { impressionData ->
                 mPrecision = impressionData.precision
                 mNetwork = impressionData.adNetwork
@@ -28,6 +30,8 @@ class FsIronSourceInterstitialProvider(ad: FsAd?, place: FsAdPlace?, unit: FsAdU
 
             status = ProviderStatus.WATCHED
         }
+        impressionListener = listener
+        IronSource.addImpressionDataListener(listener)
 
         // Attached on every load, before loadInterstitial, so the ready or failed result reaches
         // this provider.
@@ -70,4 +74,8 @@ class FsIronSourceInterstitialProvider(ad: FsAd?, place: FsAdPlace?, unit: FsAdU
     }
 
     override fun getType() = ProviderType.IronSourceInterstital
+
+    companion object {
+        private var impressionListener: ImpressionDataListener? = null
+    }
 }
