@@ -63,7 +63,7 @@ public class FsMaxBannerProvider extends FsMaxProvider implements MaxAdRevenueLi
 
     @Override
     public void present(FsAdActivity activity) {
-        if (this.getStatus() != ProviderStatus.LOADED && maxAdView != null) return;
+        if (this.getStatus() != ProviderStatus.LOADED || maxAdView == null) return;
         setStatus(ProviderStatus.OPENING);
         if (activity instanceof MainActivity) {
             setStatus(ProviderStatus.OPENED);
@@ -161,7 +161,10 @@ public class FsMaxBannerProvider extends FsMaxProvider implements MaxAdRevenueLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Destroys the loader. The view is recycled afterwards, if one was loaded.
+        // Destroys the loaded ad, if any, and the loader. The view is recycled afterwards, if one was loaded.
+        if (loadedNativeAd != null) {
+            nativeAdLoader.destroy(loadedNativeAd);
+        }
         nativeAdLoader.destroy();
         loadedNativeAd = null;
         if (maxAdView != null) {
