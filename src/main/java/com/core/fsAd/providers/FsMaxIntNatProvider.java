@@ -122,6 +122,9 @@ public class FsMaxIntNatProvider extends FsMaxProvider implements MaxAdRevenueLi
 
         // The loader is destroyed before the view is recycled. The maxAdView field keeps its
         // reference.
+        if (loadedNativeAd != null) {
+            nativeAdLoader.destroy(loadedNativeAd);
+        }
         nativeAdLoader.destroy();
         loadedNativeAd = null;
         if (maxAdView != null) {
