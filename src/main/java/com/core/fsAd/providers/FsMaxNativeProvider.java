@@ -108,8 +108,11 @@ public class FsMaxNativeProvider extends FsMaxProvider implements MaxAdRevenueLi
     public void onDestroy() {
         super.onDestroy();
 
-        // The loader is destroyed and the saved ad dropped. The view is recycled only if a load
+        // The saved ad and the loader are destroyed. The view is recycled only if a load
         // ever delivered one.
+        if (loadedNativeAd != null) {
+            nativeAdLoader.destroy(loadedNativeAd);
+        }
         nativeAdLoader.destroy();
         loadedNativeAd = null;
         if (maxAdView != null) {
