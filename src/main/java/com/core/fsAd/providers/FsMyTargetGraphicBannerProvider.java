@@ -43,7 +43,9 @@ public class FsMyTargetGraphicBannerProvider extends FsAdProvider implements MyT
         // The casts to MainActivity run later inside the posted runnable, so this catch only
         // covers posting it.
         try {
-            new Handler(Looper.getMainLooper()).post(() -> ((ActivityMainBinding) ((MainActivity) activity).getBinding()).adInlineView.insertGraphicBanner(adView));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (activity instanceof MainActivity) ((ActivityMainBinding) ((MainActivity) activity).getBinding()).adInlineView.insertGraphicBanner(adView);
+            });
             setStatus(ProviderStatus.OPENED);
         } catch (Throwable ignore){}
         // Status always ends at CLOSED, whether or not posting succeeded.
