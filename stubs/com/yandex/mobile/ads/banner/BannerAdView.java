@@ -73,6 +73,12 @@ public class BannerAdView extends FrameLayout {
         if (loaded) main.post(this::impress);
     }
 
+    public void destroy() {
+        main.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
+    }
+
     private void impress() {
         if (impressed || listener == null) return;
         impressed = true;

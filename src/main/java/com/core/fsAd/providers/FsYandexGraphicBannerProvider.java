@@ -114,7 +114,8 @@ public class FsYandexGraphicBannerProvider extends FsYandexProvider
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the view, so load() must not be called afterwards.
+        // Destroys and drops the view, so load() must not be called afterwards.
+        if (adView != null) adView.destroy();
         adView = null;
     }
 }
