@@ -241,7 +241,7 @@ public class FsWebViewClient extends WebViewClient {
             return true;
         }
 
-        if (uriS.contains(routingManager.getOrigin() + "/oauth/")) {
+        if (uriS.startsWith(routingManager.getOrigin() + "/oauth/")) {
             return false;
         }
 
