@@ -41,9 +41,9 @@ public class AppUpdate extends FsWebViewMethod{
                 update(appUpdateManager,appUpdateInfo,activity);
             }
             else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                // An update that is already downloaded also goes to the immediate flow, whatever
+                // An update that is already downloaded is completed, whatever
                 // the availability check returned.
-                update(appUpdateManager,appUpdateInfo,activity);
+                appUpdateManager.completeUpdate();
             }
 
         });
