@@ -45,6 +45,9 @@ public class GetLocation extends FsWebViewMethod {
                     return null;
                 },
                 (lat, lng) -> {
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
                     // Coordinates are saved as strings before the page is told.
                     SharedPrefs.getPersistPrefs().put("key_location_lat", String.valueOf(lat));
                     SharedPrefs.getPersistPrefs().put("key_location_lng", String.valueOf(lng));
