@@ -62,13 +62,19 @@ public class GetRegistrationParams extends FsWebViewMethod {
         // webviewConfig is inserted unquoted, so the stored value must already be a literal. When
         // it is absent, %s prints null.
         return String.format("{sex: '%s',device_id: '%s',deeplink: '%s',webviewConfig: %s}",
-                mRegistrationManager.getSelectedGender(), PNDTracker.getInstance().getDeviceId(), SharedPrefs.getPersistPrefs().getString("key_deeplink", ""), SharedPrefs.getAuthorizedPrefs().getString("key_webview_config", null));
+                mRegistrationManager.getSelectedGender(), PNDTracker.getInstance().getDeviceId(), escapeJsString(SharedPrefs.getPersistPrefs().getString("key_deeplink", "")), SharedPrefs.getAuthorizedPrefs().getString("key_webview_config", null));
     }
 
     private String getGoogleRegParams() {
         // Same as the default params, plus type 'google' and the id token, in single-quoted
         // fields.
         return String.format("{sex: '%s',type: 'google',id_token: '%s',device_id: '%s',deeplink: '%s',webviewConfig: %s}",
-                mRegistrationManager.getSelectedGender(), mRegistrationManager.getGoogleId(), PNDTracker.getInstance().getDeviceId(), SharedPrefs.getPersistPrefs().getString("key_deeplink", ""), SharedPrefs.getAuthorizedPrefs().getString("key_webview_config", null));
+                mRegistrationManager.getSelectedGender(), mRegistrationManager.getGoogleId(), PNDTracker.getInstance().getDeviceId(), escapeJsString(SharedPrefs.getPersistPrefs().getString("key_deeplink", "")), SharedPrefs.getAuthorizedPrefs().getString("key_webview_config", null));
+    }
+
+    /** The value escaped for the inside of a single-quoted JS string. */
+    private static String escapeJsString(String value) {
+        String quoted = JSONObject.quote(value).replace("'", "\\'");
+        return quoted.substring(1, quoted.length() - 1);
     }
 }
