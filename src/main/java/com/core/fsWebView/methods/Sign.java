@@ -30,7 +30,7 @@ public class Sign extends FsWebViewMethod {
     public void execute(FsWebActivity activity, JSONObject obj, Callback callback) {
         try {
             // A missing "url" becomes an empty string, but a missing "params" throws, and then the
-            // callback is never invoked.
+            // callback receives an error instead of a token.
             String baseUrl = obj.optString("url");
             JSONObject params = obj.getJSONObject("params");
             // deserialize returns a TreeMap, so the parameters reach PndSignature ordered by key
@@ -42,6 +42,9 @@ public class Sign extends FsWebViewMethod {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.call("{ 'error': " + JSONObject.quote(String.valueOf(e.getMessage())) + " }");
+            }
         }
     }
 
