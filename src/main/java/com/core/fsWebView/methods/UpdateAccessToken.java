@@ -84,10 +84,11 @@ public class UpdateAccessToken extends FsWebViewMethod {
 
             Task<GoogleSignInAccount> task = googleSignInClient.silentSignIn();
 
+            task.addOnCompleteListener(completedTask -> {
             try {
-                // getResult throws when the silent sign-in failed or the task is not complete yet.
-                // The catch below only logs, and the callback is not called.
-                GoogleSignInAccount signInAccount = task.getResult(ApiException.class);
+                // getResult throws when the silent sign-in failed.
+                // The catch below logs and reports failure to the callback.
+                GoogleSignInAccount signInAccount = completedTask.getResult(ApiException.class);
                 mRegistrationManager.setGoogleId(signInAccount.getIdToken());
                 appApi.login("google", signInAccount.getIdToken(), PNDTracker.getInstance().getDeviceId()).enqueue(new retrofit2.Callback<LoginResponse>() {
                     @Override
@@ -130,7 +131,7 @@ public class UpdateAccessToken extends FsWebViewMethod {
                     }
 
                     // A network failure also ends on the welcome screen. On the Google path the
-                    // web callback is never called.
+                    // web callback is called only when the silent sign-in fails.
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
                         ((AppCompatActivity) activity).runOnUiThread(() -> {
@@ -141,7 +142,11 @@ public class UpdateAccessToken extends FsWebViewMethod {
                 });
             } catch (Throwable e) {
                 Log.w("", "signInResult:failed code=" + e.getMessage());
+                if (callback != null) {
+                    callback.call("{ success: false }");
+                }
             }
+            });
         } else {
             // An empty string is sent when no rl_user_password is stored.
             appApi.restoreAuth(SharedPrefs.getAuthorizedPrefs().getString("rl_user_password", ""), PNDTracker.getInstance().getDeviceId()).enqueue(new retrofit2.Callback<RestoreResponse>() {
@@ -162,8 +167,8 @@ public class UpdateAccessToken extends FsWebViewMethod {
 
                         } else if ((response.body().getErrors() != null) && (response.body().getErrors().size() > 0)) {
                             // Error code "302" reloads on the host given in meta need_host. "409"
-                            // and other codes change nothing, yet the callback below still reports
-                            // success.
+                            // and other codes change nothing, and the callback below reports
+                            // failure.
                             if ((response.body().getErrors().get(0).getCode()).equals("302")) {
                                 ((MainActivity) activity).reloadWebView(response.body().getErrors().get(0).getMeta().getNeed_host());
                             } else if ((response.body().getErrors().get(0).getCode()).equals("409")) {
@@ -180,9 +185,9 @@ public class UpdateAccessToken extends FsWebViewMethod {
                         return;
                     }
 
-                    // Reached for any non-null body, including one carrying errors.
+                    // Reached for any non-null body, including one carrying errors; success only with data.
                     if (callback != null) {
-                        callback.call("{ success: true }");
+                        callback.call(response.body().getData() != null ? "{ success: true }" : "{ success: false }");
                     }
                 }
 
