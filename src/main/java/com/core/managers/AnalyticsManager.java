@@ -238,14 +238,14 @@ public class AnalyticsManager {
   }
 
   public void reportError(String message, Throwable e) {
-    reportError(message, null, null);
+    reportError(message, null, e);
   }
 
   public void reportError(String message, String data, Throwable e) {
     // message and data are joined with no separator, so "load failed" + "id=5" gives "load
     // failedid=5". The exception text is passed as typeOfEventAfterDot and so becomes the JSON
     // key. With no exception, the key is an empty string.
-    statisticsEvent("Error",  message + (data == null ? "" : data), e != null ?  e.getLocalizedMessage() : "");
+    statisticsEvent("Error",  message + (data == null ? "" : data), e != null && e.getLocalizedMessage() != null ?  e.getLocalizedMessage() : "");
   }
 
   /**
