@@ -72,7 +72,7 @@ class ClickhouseManager @Inject constructor(
     }
 
     private fun getClickhouseEvent(eventName: String, currentPlace: FsAdPlace?): HashMap<String, Any?> {
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         // Timestamps are in GMT whatever the device zone.
         format.timeZone = TimeZone.getTimeZone("gmt")
         val timestamp = System.currentTimeMillis()
