@@ -11,10 +11,10 @@ class CookieManagerWrapper @Inject constructor(
 ) {
 
     /**
-     * Assigned on an IO coroutine started in init; the methods using !! expect that coroutine to
-     * have run first.
+     * Assigned when the wrapper is constructed, so the methods using !! can run at any time after.
      */
-    private var cookieManager: CookieManager? = null
+    @Volatile
+    private var cookieManager: CookieManager? = CookieManager.getInstance()
     private val scope = CoroutineScope(Dispatchers.IO)
 
     init {
@@ -46,7 +46,7 @@ class CookieManagerWrapper @Inject constructor(
         }
     }
 
-    fun getCookies(): String = cookieManager!!.getCookie(routingManager.origin)
+    fun getCookies(): String = cookieManager!!.getCookie(routingManager.origin) ?: ""
 
     fun clearCookies() {
         cookieManager!!.removeAllCookies(null);
