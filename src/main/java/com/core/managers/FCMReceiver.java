@@ -25,6 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -145,8 +146,10 @@ public class FCMReceiver extends FirebaseMessagingService {
       // launcher icon is used instead.
       if (remoteMessage.getData().containsKey("icon")) {
         URL url = new URL(remoteMessage.getData().get("icon"));
-        Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-        notificationData.image = bmp;
+        try (InputStream in = url.openConnection().getInputStream()) {
+          Bitmap bmp = BitmapFactory.decodeStream(in);
+          notificationData.image = bmp;
+        }
       }
     } catch (Throwable e) {}
 
