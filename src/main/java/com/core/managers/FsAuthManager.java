@@ -3,6 +3,7 @@ package com.core.managers;
 import android.app.NotificationManager;
 import android.app.backup.BackupManager;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cloud.itpub.api.PNDTracker;
@@ -122,7 +123,7 @@ public class FsAuthManager implements BaseManager {
         String rlUserId = SharedPrefs.getAuthorizedPrefs().getString("rl_user_id", "");
         String rlUserPassword = SharedPrefs.getAuthorizedPrefs().getString("rl_user_password", "");
         if (!TextUtils.isEmpty(rlUserId) && !TextUtils.isEmpty(rlUserPassword)){
-            restoreUrl = restoreUrl + String.format("&session[rl_user_id]=%s&session[rl_password]=%s", rlUserId, rlUserPassword);
+            restoreUrl = restoreUrl + String.format("&session[rl_user_id]=%s&session[rl_password]=%s", Uri.encode(rlUserId), Uri.encode(rlUserPassword));
         }
         return restoreUrl;
     }
