@@ -1,5 +1,6 @@
 package com.core.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -20,6 +21,7 @@ fun <T> apiCall(
             // repeats the call.
             success.invoke(result)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Each error carries a request that retries the same call
             val errorResult = when (e) {
                 is IOException -> ResultWrapper.GenericError(-1, e) {
