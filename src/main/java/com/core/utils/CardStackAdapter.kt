@@ -119,6 +119,11 @@ class CardStackAdapter : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
             val llCounter = holder.itemView.findViewById<LinearLayout>(R.id.llMCounter)
             val ivClose = holder.itemView.findViewById<ImageView>(R.id.ivMClose)
 
+            // A recycled holder may still carry the finished state, so it starts over here.
+            ivClose.isVisible = false
+            llCounter.setOnClickListener(null)
+            tvTimer.text = String.format("%d", 3)
+
             // The text changes to 2, 1 and 0 at about 1, 2 and 3 seconds. Only after that is the
             // timer hidden, the close icon shown and the counter click wired to onSwipe.
             MainScope().launch {
