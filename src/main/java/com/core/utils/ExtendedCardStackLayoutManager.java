@@ -176,7 +176,7 @@ public class ExtendedCardStackLayoutManager extends CardStackLayoutManager {
         detachAndScrapAttachedViews(recycler);
         final int left = getPaddingLeft();
         final int top = getPaddingTop();
-        final int right = getWidth() - getPaddingLeft();
+        final int right = getWidth() - getPaddingRight();
         final int bottom = getHeight() - getPaddingBottom();
 
         // Lays out at most visibleCount cards from topPosition and never past the last item.
