@@ -46,14 +46,14 @@ public class ExtendedCardStackView extends CardStackView {
             case MotionEvent.ACTION_DOWN: {
                 x1 = event.getX();
                 y1 = event.getY();
-                t1 = System.currentTimeMillis();
+                t1 = 0;
                 break;
             }
             // Запоминаем "конечные" координаты и вычисляем вектор перемещения
             case MotionEvent.ACTION_UP: {
                 x2 = event.getX();
                 y2 = event.getY();
-                t2 = System.currentTimeMillis();
+                t2 = event.getEventTime() - event.getDownTime();
                 // Exact float comparison, so any movement at all, even sub-pixel, leaves the tap
                 // branch.
                 if ((x1 == x2) && (y1 == y2) && (t2 - t1 < CLICK_DURATION)) {
