@@ -86,9 +86,9 @@ class PndSignature(
     private fun Map<String, Any?>.sortRec(): Map<String, Any?> = entries.fold(TreeMap<String, Any?>()) { o, item ->
         item.run {
             tryCast<Map<String, Any?>>(value, { o[key] = it.sortRec() }) {
-                tryCast<Collection<Map<String, Any?>>>(
+                tryCast<Collection<Any?>>(
                     it,
-                    { o[key] = it.map { map -> map.sortRec() } },
+                    { o[key] = it.map { e -> if (e is Map<*, *>) (e as Map<String, Any?>).sortRec() else e } },
                     { o[key] = value })
             }
         }
