@@ -128,7 +128,7 @@ public class InlineAdView extends LinearLayout implements FsAdManager.FsAdPlaceS
 
         Log.d(TAG, "hide loader / show ad");
 
-        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(GONE);
 
     }
@@ -136,7 +136,7 @@ public class InlineAdView extends LinearLayout implements FsAdManager.FsAdPlaceS
     public void cardAdsDisabled() {
         isCardAdsActive = false;
         Log.d(TAG, "hide loader / show ad");
-        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.stopShimmer();
         mBannerAdViewContainer.setVisibility(VISIBLE);
         shimmerFrameLayout.setVisibility(GONE);
     }
