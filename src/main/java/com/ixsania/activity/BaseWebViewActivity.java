@@ -104,8 +104,8 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
         if (authManager.isAuthorized()) {
             // The same token is written for both the web and the API domain, HttpOnly so page
             // scripts cannot read it.
-            String webCookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT", authManager.getAccessToken(), mRoutingManager.getCookieWebDomain());
-            String apiCookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT", authManager.getAccessToken(), mRoutingManager.getCookieApiDomain());
+            String webCookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT", authManager.getAccessToken(), mRoutingManager.getCookieWebDomain());
+            String apiCookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT", authManager.getAccessToken(), mRoutingManager.getCookieApiDomain());
             mCookieManager.setCookie(mRoutingManager.getCookieWebDomain(), webCookieString);
             mCookieManager.setCookie(mRoutingManager.getCookieApiDomain(), apiCookieString);
         }
@@ -316,6 +316,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
                     }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     sendPickerAnalyticsEvent(isNew, "Crop From Camera Error");
+                    releaseFileChooserCallbacks();
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     if (mFileChooserCallbackArray != null) mFileChooserCallbackArray.onReceiveValue(null);
                     mFileChooserCallbackArray = null;
@@ -596,6 +597,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
                             startActivityForResult(intent, REQUEST_PHOTO_CAMERA);
                         } else {
                             Toast.makeText(BaseWebViewActivity.this, getResources().getString(R.string.image_upload_dialog_cannot_start_app), Toast.LENGTH_SHORT).show();
+                            releaseFileChooserCallbacks();
                         }
                     }
 
@@ -656,8 +658,10 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
         // is missing.
         String blockId = "";
         String providerName = "";
+        Object adType = "";
         if (place != null && place.getCurrentUnit() != null) {
             blockId = place.getCurrentUnit().getBlockId();
+            adType = place.getCurrentUnit().getType();
         }
         if (place != null && place.getCurrentUnit() != null && place.getCurrentUnit().getProviderName() != null) {
             providerName = place.getCurrentUnit().getProviderName();
@@ -709,7 +713,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
 
         // place_id and stat_placement_id are inserted unquoted, so they must format as JS
         // literals. The single-quoted fields must not contain a single quote.
-        final String js = String.format("window.webviewBridgeJs.invokeMethod('ad_status_changed', { place_id: %s, stat_placement_id: %s, status: '%s', block_id: '%s', provider_name: '%s', ad_type: '%s' })", place.getId(), place.getStatId(), statusOutput, blockId, providerName, place.getCurrentUnit().getType());
+        final String js = String.format("window.webviewBridgeJs.invokeMethod('ad_status_changed', { place_id: %s, stat_placement_id: %s, status: '%s', block_id: '%s', provider_name: '%s', ad_type: '%s' })", place.getId(), place.getStatId(), statusOutput, blockId, providerName, adType);
         Log.d("SET_STATUS", js);
         // WebView calls must be made on the UI thread, so the script is posted there.
         runOnUiThread(() -> {
@@ -777,7 +781,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
 
     @Override
     public void onStoragePermissionGranted(boolean isFromAppSettings) {
-        sendPickerAnalyticsEvent(isFromAppSettings ? "Allow Gallery Access" : "Deny Gallery Access");
+        sendPickerAnalyticsEvent("Allow Gallery Access");
     }
 
     @Override
@@ -792,7 +796,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
 
     @Override
     public void onCameraPermissionGranted(boolean isFromAppSettings) {
-        sendPickerAnalyticsEvent(isFromAppSettings ? "Allow Camera Access" : "Deny Camera Access");
+        sendPickerAnalyticsEvent("Allow Camera Access");
     }
 
     @Override
