@@ -360,7 +360,9 @@ public class MainActivity extends FeedAdActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_APP_UPDATE:
-                showToast("Приложение обновлено");
+                if (resultCode == RESULT_OK) {
+                    showToast("Приложение обновлено");
+                }
                 break;
             // Purchase screens: a result of 67 means ads should be turned off
             case 12460:
