@@ -248,7 +248,7 @@ public class MultipleAuthActivity extends BaseWebViewActivity {
      * Records the choice that btnProceed later passes to proceedWithGender, and highlights the
      * matching selector button.
      */
-    @OnClick(R.id.btnMen)
+    @OnClick(R.id.btnMenGsi)
     void onMenClicked() {
         btnWomenGsi.setActivated(false);
         btnMenGsi.setActivated(true);
@@ -256,7 +256,7 @@ public class MultipleAuthActivity extends BaseWebViewActivity {
         selectedGender = "m";
     }
 
-    @OnClick(R.id.btnWomen)
+    @OnClick(R.id.btnWomenGsi)
     void onWomenClicked() {
         btnWomenGsi.setActivated(true);
         btnMenGsi.setActivated(false);
@@ -350,16 +350,21 @@ public class MultipleAuthActivity extends BaseWebViewActivity {
 
     /**
      * Hidden entry to settings through taps on the greeting. The timer is created only while the
-     * field is null, and it clears the count once, 3000 ms after the first tap. Taps 3 and 4 show
+     * field is null, and it clears the count 3000 ms after the first tap of a series. Taps 3 and 4 show
      * 2 and 1 remaining, and tap 5 opens SettingsActivity and restarts the count.
      */
     private void secretClick() {
         if(secretTimer == null) {
-            secretTimer = new Timer();
-            secretTimer.schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            secretTimer = timer;
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     secretClickCount = 0;
+                    timer.cancel();
+                    if (secretTimer == timer) {
+                        secretTimer = null;
+                    }
                 }
             }, 3000);
         }
@@ -371,6 +376,15 @@ public class MultipleAuthActivity extends BaseWebViewActivity {
         } else if(secretClickCount > 2) {
             showToast("Осталось: " + (5 - secretClickCount));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (secretTimer != null) {
+            secretTimer.cancel();
+            secretTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void updateStyleWithRules() {
@@ -549,7 +563,7 @@ public class MultipleAuthActivity extends BaseWebViewActivity {
         }
 
         if (!webView.canGoBack() && mWebViewIsVisible) {
-            toggleWebView(true, true, true);
+            toggleWebView(false, true, true);
         } else {
             // Back inside the page is handed to the page's own script rather than
             // WebView.goBack().
