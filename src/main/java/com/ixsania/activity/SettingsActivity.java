@@ -316,9 +316,14 @@ public class SettingsActivity extends BaseActivity {
                         etApiHost.setText("https://api-stage.app.example".replace("stage.", "stage-" + position + "."));
                         etWebViewHost.setText("https://api-stage.app.example".replace("stage.", "stage-" + position + "."));
                     }
-                } else {
-                    etApiHost.setText("https://api-stage.app.example");
-                    etWebViewHost.setText("https://api-stage.app.example");
+                } else if (rbStage.isChecked()) {
+                    if (spinBackend.getSelectedItemPosition() == 0) {
+                        etApiHost.setText("https://api-stage-eu.app.example");
+                        etWebViewHost.setText("https://api-stage-eu.app.example");
+                    } else {
+                        etApiHost.setText("https://api-stage.app.example");
+                        etWebViewHost.setText("https://api-stage.app.example");
+                    }
                 }
             }
 
