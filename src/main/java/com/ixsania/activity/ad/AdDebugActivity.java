@@ -122,9 +122,9 @@ public class AdDebugActivity extends AppCompatActivity {
 
     @OnClick(R.id.btnClearAll)
     public void clearAll() {
-        // Clears the list held by the ad manager, then asks the adapter to redraw.
+        // Clears the list held by the ad manager, then swaps in an empty adapter.
         mAdManager.getAd().getLog().clear();
-        mRvLog.getAdapter().notifyDataSetChanged();
+        mRvLog.setAdapter(new ExtendableAdLogAdapter(new ArrayList<>(), lastVisitTimestamp));
     }
 
     @OnClick(R.id.btnCopyAll)
