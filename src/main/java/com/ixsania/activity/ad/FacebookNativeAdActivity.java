@@ -143,9 +143,10 @@ public class FacebookNativeAdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Drops the cached ad for placementId when the screen goes away.
-        if (mAdManager.getFacebookAdByPlacementId(placementId) != null) {
-            mAdManager.removeFacebookAdByPlacementId(placementId);
+        if (timer != null) timer.cancel();
+        // Drops the cached ad for blockId when the screen goes away.
+        if (mAdManager.getFacebookAdByPlacementId(blockId) != null) {
+            mAdManager.removeFacebookAdByPlacementId(blockId);
         }
         super.onDestroy();
     }
