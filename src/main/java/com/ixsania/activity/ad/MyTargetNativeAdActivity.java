@@ -167,6 +167,9 @@ public class MyTargetNativeAdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // Removes only when the manager still holds an ad under the placement id.
         if(mAdManager.getMyTargetAd(placementId)!=null) {
             mAdManager.removeMyTargetAdByPlace(placementId);
