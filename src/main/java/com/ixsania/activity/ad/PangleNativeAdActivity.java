@@ -74,6 +74,7 @@ public class PangleNativeAdActivity extends AppCompatActivity {
     RelativeLayout rlParent;
     private TTNativeAd nativeAd;
     private CountDownTimer timer;
+    private final Handler handler = new Handler();
 
     private boolean countDownIsOver = false;
     boolean isPreloaderDisabled = false;
@@ -124,7 +125,7 @@ public class PangleNativeAdActivity extends AppCompatActivity {
         if (isPreloaderDisabled) {
             // Here the overlay blocks taps for 1500 ms, longer than the 300 ms on the myTarget
             // screen.
-            new Handler().postDelayed(() -> preventMisclickOverlay.setVisibility(View.GONE), 1500);
+            handler.postDelayed(() -> preventMisclickOverlay.setVisibility(View.GONE), 1500);
         } else {
             preventMisclickOverlay.setVisibility(View.GONE);
         }
@@ -202,6 +203,8 @@ public class PangleNativeAdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         // Removes only when the manager still has an ad under the placement id.
         if(mAdManager.getPangleAd(placementId)!=null) {
             mAdManager.removePangleAdByPlace(placementId);
