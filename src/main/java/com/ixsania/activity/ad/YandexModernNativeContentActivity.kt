@@ -17,6 +17,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdViewBinder
 import javax.inject.Inject
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ class YandexModernNativeContentActivity : YandexNativeBaseActivity() {
     lateinit var binding: ActivityYandexNativeContentModernBinding
 
     private var nativeAd: NativeAd? = null
+
+    private val uiScope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +63,7 @@ class YandexModernNativeContentActivity : YandexNativeBaseActivity() {
         val delayStep: Long = 25
 
         // Fills the progress bar step by step, then allows closing
-        MainScope().launch {
+        uiScope.launch {
             // Runs i = 0..80 inclusive (2000 / 25), 81 steps of 25 ms, so filling takes about 2025
             // ms; e.g. i = 40 gives 40 * 25 / 2000 = 0.5 width.
             for (i in 0..timeClosingAllowed / delayStep) {
@@ -82,7 +85,7 @@ class YandexModernNativeContentActivity : YandexNativeBaseActivity() {
         // early taps cannot land on the ad.
         val overlayDelay: Long = if (isPreloaderDisabled) 1500 else 300
 
-        MainScope().launch {
+        uiScope.launch {
             delay(overlayDelay)
 
             binding.preventMisclickOverlay.visibility = View.GONE
@@ -123,6 +126,11 @@ class YandexModernNativeContentActivity : YandexNativeBaseActivity() {
             binding.cvIcon.visibility = View.VISIBLE
             binding.tvPrice.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun onAdLoaded(nativeAd: NativeAd) {
