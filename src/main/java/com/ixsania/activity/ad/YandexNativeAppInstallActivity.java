@@ -158,14 +158,23 @@ public class YandexNativeAppInstallActivity extends YandexNativeBaseActivity {
         // Background taps go through the title view's click handling.
         ivBackground.setOnClickListener(view -> tvTitle.performClick());
 
-        // A binding failure is only logged, and the screen stays open.
+        // A binding failure is logged, and the screen finishes without setting a result.
         try {
             nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(viewBinder);
 
         } catch (Throwable e) {
-            Log.d("Error", e.getLocalizedMessage());
+            Log.d("Error", String.valueOf(e.getLocalizedMessage()), e);
+            finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
