@@ -158,6 +158,15 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Registers this activity as the ad's event listener and hands the ad SDK the asset views. Any
      * failure is only logged, so the activity stays open without a bound ad.
