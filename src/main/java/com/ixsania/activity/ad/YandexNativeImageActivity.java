@@ -119,14 +119,22 @@ public class YandexNativeImageActivity extends YandexNativeBaseActivity {
                 .setFeedbackView(new ImageView(this))
                 .build();
 
-        // Any failure from the SDK is logged and swallowed; the activity stays open with the ad
-        // unbound.
+        // Any failure from the SDK is logged and the activity finishes.
         try {
             nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(viewBinder);
         } catch (Throwable e) {
-            Log.d("Error", e.getLocalizedMessage());
+            Log.d("Error", "Failed to bind native ad", e);
+            finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
