@@ -11,7 +11,7 @@ import retrofit2.Response
 fun getGroup(userid:String, testid:String, onPrepare:() -> Unit, onSuccess:(Int?) -> Unit, onFail:() -> Unit){
     onPrepare()
     AdminManager.instace?.api?.let {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "__method" to "getUserGroup",
             "class_alias" to "App-Service-AbTools",
             "user" to userid,
@@ -29,7 +29,7 @@ fun getGroup(userid:String, testid:String, onPrepare:() -> Unit, onSuccess:(Int?
 fun setGroup(userid:String, testid:String, groupid:String, onPrepare:() -> Unit, onSuccess:() -> Unit, onFail:() -> Unit){
     onPrepare()
     AdminManager.instace?.api?.let {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "__method" to "setUserGroup",
             "class_alias" to "App-Service-AbTools",
             "user" to userid,
@@ -37,8 +37,8 @@ fun setGroup(userid:String, testid:String, groupid:String, onPrepare:() -> Unit,
             "group" to groupid
         )
         it.setGroup(params)?.enqueue(object : Callback<Int> {
-            // Body and status are ignored: any response counts as success.
-            override fun onResponse(call: Call<Int>, response: Response<Int>) { onSuccess() }
+            // Body is ignored: any successful response counts as success.
+            override fun onResponse(call: Call<Int>, response: Response<Int>) { if (response.isSuccessful) onSuccess() else onFail() }
             override fun onFailure(call: Call<Int>, t: Throwable) { onFail() }
         })
     }
@@ -47,7 +47,7 @@ fun setGroup(userid:String, testid:String, groupid:String, onPrepare:() -> Unit,
 fun getTests(onPrepare:() -> Unit, onSuccess:(List<Test>?) -> Unit, onFail:() -> Unit){
     onPrepare()
     AdminManager.instace?.api?.let {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "__method" to "showActiveTests",
             "class_alias" to "App-Service-AbTools"
         )
