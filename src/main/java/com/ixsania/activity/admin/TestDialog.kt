@@ -104,6 +104,7 @@ class TestDialog(var test : Test, var userid : String) : DialogFragment(
 
             },{
                     viewbinding.progress.visibility = View.GONE
+                    viewbinding.btnSet.isEnabled = true
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_LONG).show()
 
                 } )
