@@ -354,12 +354,16 @@ class GenderActivity : AppCompatActivity() {
     // Hidden entry to the settings screen: five taps on the image, counter reset by a one-shot timer
     private fun secretClick() {
         // The timer is created and scheduled only while secretTimer is null. Its task zeroes the
-        // counter 3000 ms later, on the Timer's own thread rather than the main thread.
+        // counter 3000 ms later on the main thread and clears the timer for the next series.
         if (secretTimer == null) {
             secretTimer = Timer()
             secretTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    secretClickCount = 0
+                    runOnUiThread {
+                        secretClickCount = 0
+                        secretTimer?.cancel()
+                        secretTimer = null
+                    }
                 }
             }, 3000L)
         }
@@ -502,6 +506,8 @@ class GenderActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        secretTimer?.cancel()
+        secretTimer = null
         // Views are released so callbacks that run after destruction reach no views.
         btnMen = null
         btnWomen = null
@@ -547,6 +553,7 @@ class GenderActivity : AppCompatActivity() {
         scaleAnimation.interpolator = AccelerateDecelerateInterpolator()
         // Keeps exactly one update listener across repeated calls from onResume.
         scaleAnimation.removeAllUpdateListeners()
+        scaleAnimation.removeAllListeners()
         scaleAnimation.addUpdateListener {
             val value = it.animatedValue as Float
             btnMen?.scaleX = 1f + value
@@ -559,8 +566,13 @@ class GenderActivity : AppCompatActivity() {
             btnWomenShadow?.scaleY = 1f - value
         }
         scaleAnimation.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationEnd(animation: Animator) {
-                // Restarting from onAnimationEnd loops forever: a 2 s pause, then a 1.2 s pulse.
+                // Restarting from onAnimationEnd loops until cancelled: a 2 s pause, then a 1.2 s pulse.
+                if (cancelled) {
+                    return
+                }
                 scaleAnimation.startDelay = 2000
                 scaleAnimation.start()
             }
@@ -570,7 +582,7 @@ class GenderActivity : AppCompatActivity() {
             }
 
             override fun onAnimationCancel(animation: Animator) {
-
+                cancelled = true
             }
 
             override fun onAnimationRepeat(animation: Animator) {
@@ -587,5 +599,10 @@ class GenderActivity : AppCompatActivity() {
         if (newRegistration) {
             animateButtons()
         }
+    }
+
+    override fun onPause() {
+        scaleAnimation.cancel()
+        super.onPause()
     }
 }
