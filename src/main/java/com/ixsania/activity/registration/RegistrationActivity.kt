@@ -57,7 +57,12 @@ class RegistrationActivity : AppCompatActivity(), RegStepInterface {
 
         binding.ivArrowBack.setOnClickListener(backClicked)
         // Shows step 0 with no answer to store, which moves currentStep to 1.
-        onNextStep(null, null)
+        if (savedInstanceState == null) {
+            onNextStep(null, null)
+        } else {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            updateStep()
+        }
 
         onBackPressedDispatcher.addCallback(
             this,
@@ -88,7 +93,12 @@ class RegistrationActivity : AppCompatActivity(), RegStepInterface {
      * so far.
      */
     override fun onNextStep(paramName: String?, paramValue: String?) {
-        if (mainViewModel.currentStep > getStepCount()) return
+        if (mainViewModel.currentStep >= getStepCount()) {
+            if (paramName != null && paramValue != null) {
+                mainViewModel.userParams[paramName] = paramValue
+            }
+            return
+        }
 
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, getCurrentFragment())
@@ -139,6 +149,8 @@ class RegistrationActivity : AppCompatActivity(), RegStepInterface {
             finish()
         } else {
             supportFragmentManager.popBackStack()
+            supportFragmentManager.executePendingTransactions()
+            currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)!!
             mainViewModel.currentStep--
             updateStep()
         }
