@@ -144,6 +144,7 @@ class RegBirthdayStepFragment : Fragment() {
 
     private val yearListener: NumberPicker.OnValueChangeListener =
         NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
+            updatePicker(binding.npMonth.value)
             nextButtonEnabled(isDateValid())
         }
 
@@ -169,6 +170,7 @@ class RegBirthdayStepFragment : Fragment() {
         val cal: Calendar = Calendar.getInstance()
         // Start from the first day so that setting a shorter month does not roll over into the next one.
         cal.set(Calendar.DAY_OF_MONTH, 1)
+        cal.set(Calendar.YEAR, binding.npYear.value)
         cal.set(Calendar.MONTH, month)
         val maxDate: Int = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
 
