@@ -39,8 +39,8 @@ class RegNameStepFragment : Fragment() {
 
     private val nextButtonListener = View.OnClickListener {
         sendStat()
-        // The submitted name is the raw text, not the trimmed value checkName validated.
-        listener?.onNextStep(STEP_NAME, binding.editTextName.text.toString())
+        // The submitted name is the trimmed value checkName validated.
+        listener?.onNextStep(STEP_NAME, binding.editTextName.text.toString().trim())
     }
 
     private val clearListener = View.OnClickListener {
