@@ -17,7 +17,6 @@ class RegLocationAdapter(var onItemClicked: (CitiesResponse) -> Unit) :
     private var items = ArrayList<CitiesResponse>()
 
     fun setItems(_items: ArrayList<CitiesResponse>) {
-        items.clear()
         // The adapter keeps the caller's list itself, not a copy, so later changes to that list
         // show up on the next bind.
         items = _items
