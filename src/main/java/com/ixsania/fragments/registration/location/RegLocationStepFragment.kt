@@ -408,6 +408,7 @@ class RegLocationStepFragment : Fragment(), LocationListener {
         ivNextButtonImage = null
         tvSelectAnotherCity = null
         ivCitySelected = null
+        locationManager?.removeUpdates(this)
         locationManager = null
         timer?.cancel()
         timer = null
