@@ -128,7 +128,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         this.timeout = timeout;
     }
 
-    private int timeout = PRELOAD_TIMEOUT;  // в секундах
+    private int timeout = PRELOAD_TIMEOUT / 1000;  // в секундах
 
     public boolean isPreloaderDisabled() {
         return isPreloaderDisabled;
@@ -248,7 +248,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
         if (mCurrentProvider != null) {
             // Lifetime view counter in authorized prefs, counted for every format. Milestones at
-            // stored values 19, 39, 79 and 119 send one-time events and save the advanced count.
+            // stored values 14, 19, 29, 39, 79 and 119 send one-time events and save the advanced
+            // count.
             // Once the count reaches 120, no branch matches and it stays there.
             int adWatchedForStat = SharedPrefs.getAuthorizedPrefs().getInt("key_ad_stat", 0);
 
@@ -256,20 +257,22 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
                 if (mainMenu)
                     analyticsManager.firebaseEvent("c_ads_15", null);
                 adWatchedForStat++;
+                SharedPrefs.getAuthorizedPrefs().put("key_ad_stat", adWatchedForStat);
             }
-            if (adWatchedForStat == 19) {
+            else if (adWatchedForStat == 19) {
                 analyticsManager.reportFacebookEvent("20_ads_view");
                 if (mainMenu)
                     analyticsManager.firebaseEvent("c_ads_20", null);
                 adWatchedForStat++;
                 SharedPrefs.getAuthorizedPrefs().put("key_ad_stat", adWatchedForStat);
             }
-            if (adWatchedForStat == 29) {
+            else if (adWatchedForStat == 29) {
                 if (mainMenu)
                     analyticsManager.firebaseEvent("c_ads_30", null);
                 adWatchedForStat++;
+                SharedPrefs.getAuthorizedPrefs().put("key_ad_stat", adWatchedForStat);
             }
-            if (adWatchedForStat == 39) {
+            else if (adWatchedForStat == 39) {
                 analyticsManager.reportFacebookEvent("40_ads_view");
                 facebookManager.sendEvents("web_ad_watched_40");
                 adWatchedForStat++;
@@ -451,6 +454,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
             return;
         }
 
+        mReloadTimer.stop();
         // Set before the LOADING status so trackLoadingTime measures from this point.
         startLoadingTime = System.currentTimeMillis();
         setStatus(PlaceStatus.LOADING, null, false);
@@ -481,7 +485,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
                         if (mCurrentUnitsQueue.size() > 1) startPlaceTimer();
                         loadNextProvider();
                     } catch (Throwable ignored) {
-
+                        setStatus(PlaceStatus.FAILED, null, false);
+                        stopPlaceTimer();
                     }
                     return;
                 }
@@ -558,7 +563,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
                     if (mCurrentUnitsQueue.size() > 1) startPlaceTimer();
                     loadNextProvider();
                 } catch (Throwable ignored) {
-
+                    setStatus(PlaceStatus.FAILED, null, false);
+                    stopPlaceTimer();
                 }
             }
 
@@ -696,7 +702,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
                     }
                     default: {
                         mCurrentProvider = new FsAdmobProvider(mManager, mContext, this, info);
-                        return;
+                        break;
                     }
                 }
                 break;
@@ -914,7 +920,10 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         }
 
         // No provider was built, so no provider timer is started for this unit.
-        if (mCurrentProvider == null) return;
+        if (mCurrentProvider == null) {
+            loadNextProvider();
+            return;
+        }
 
         mCurrentUnit = info;
         // The delegate is set before load() so status callbacks from the provider reach this
