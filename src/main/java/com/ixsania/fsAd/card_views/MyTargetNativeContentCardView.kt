@@ -54,7 +54,7 @@ class MyTargetNativeContentCardView : NativeCardView {
       val tvUrl = root.findViewById<TextView>(R.id.tvUrl)
       val ivBack = root.findViewById<ImageView>(R.id.ivBackground)
 
-      preventMisclickOverlay.visibility = View.GONE
+      preventMisclickOverlay.visibility = View.VISIBLE
       MainScope().launch {
         delay(300)
         preventMisclickOverlay?.visibility = View.GONE
