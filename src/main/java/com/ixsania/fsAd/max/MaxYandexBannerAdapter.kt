@@ -84,14 +84,14 @@ class MaxYandexBannerAdapter(sdk: AppLovinSdk) : MediationAdapterBase(sdk), MaxN
                 .into(this)
         }
 
-        // The icon is built from the same image bitmap as the media view.
+        // The icon is built from the ad's icon bitmap, and is left unset when the ad has no icon.
         val ad = MaxNativeAd.Builder()
             .setAdFormat(MaxAdFormat.NATIVE)
             .setTitle(nativeAd.adAssets.title)
             .setAdvertiser(nativeAd.adAssets.sponsored)
             .setBody(nativeAd.adAssets.body)
             .setCallToAction(nativeAd.adAssets.callToAction)
-            .setIcon(MaxNativeAd.MaxNativeAdImage(BitmapDrawable(applicationContext.resources, nativeAd.adAssets.image?.bitmap)))
+            .setIcon(nativeAd.adAssets.icon?.bitmap?.let { MaxNativeAd.MaxNativeAdImage(BitmapDrawable(applicationContext.resources, it)) })
             .setMediaView(imageView)
             .build()
 
