@@ -1,7 +1,9 @@
 package com.ixsania.fsAd.max
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 
 import com.applovin.mediation.adapter.MaxAdapter
 import com.applovin.mediation.adapter.MaxAdapterError
@@ -112,11 +114,26 @@ class MaxYandexMediationAdapter(appLovinSdk: AppLovinSdk) : MediationAdapterBase
             "extra_preloader_state",
             true
         )
+        // MAX is told the ad was hidden only once the content activity finishes.
+        val app = activity?.application
+        app?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a is YandexNativeContentActivity && a.isFinishing) {
+                    app.unregisterActivityLifecycleCallbacks(this)
+                    maxListener?.onInterstitialAdHidden()
+                }
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
         // Request code 12460. The helper returns early on a null intent, but this intent is never
         // null.
         activity?.safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(intent,  12460)
         maxListener?.onInterstitialAdDisplayed()
-        maxListener?.onInterstitialAdHidden()
     }
 
     override fun onDestroy() {
