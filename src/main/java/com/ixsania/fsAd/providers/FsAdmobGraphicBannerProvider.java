@@ -61,7 +61,9 @@ public class FsAdmobGraphicBannerProvider extends FsAdProvider {
             // The MainActivity cast and the insert run inside the posted task, so the try does not
             // cover them.
             new Handler(Looper.getMainLooper()).post(() -> {
-                ((MainActivity)activity).mInlineAdView.insertGraphicBanner(adView);
+                if (activity instanceof MainActivity && ((MainActivity)activity).mInlineAdView != null) {
+                    ((MainActivity)activity).mInlineAdView.insertGraphicBanner(adView);
+                }
             });
 
             setStatus(ProviderStatus.OPENED);
