@@ -58,7 +58,10 @@ public class FsPangleGraphicBannerProvider extends FsAdProvider {
             Handler handler = new Handler(Looper.getMainLooper());
             // The cast to MainActivity runs inside the posted task, after present() has returned.
             handler.post(() -> {
-                ((MainActivity) activity).mInlineAdView.insertGraphicBanner(pagBannerAd.getBannerView());
+                try {
+                    ((MainActivity) activity).mInlineAdView.insertGraphicBanner(pagBannerAd.getBannerView());
+                } catch (Throwable th) {
+                }
             });
             setStatus(ProviderStatus.OPENED);
         } catch (Throwable th) {
