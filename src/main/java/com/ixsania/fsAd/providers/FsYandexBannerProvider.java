@@ -74,7 +74,8 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
             // status stays OPENED.
             new Handler(Looper.getMainLooper()).post(() -> {
                 MainActivity mainActivity = ((MainActivity) activity);
-                mainActivity.mInlineAdView.insertBanner(getView(mainActivity));
+                View bannerView = getView(mainActivity);
+                if (bannerView != null) mainActivity.mInlineAdView.insertBanner(bannerView);
             });
             setStatus(ProviderStatus.CLOSED);
         }
@@ -98,13 +99,15 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
                 .setAgeView((TextView) adView.findViewById(R.id.tvAgeRestrictions))
                 .setBodyView((TextView) adView.findViewById(R.id.tvBody))
                 .setPriceView((TextView) adView.findViewById(R.id.tvPrice)).build();
-        // If binding throws, the error is only printed and the unbound view is still returned. The
-        // event listener is then never set, so clicks will not change the status.
+        // If binding throws, the error is printed, the status is set to DISPLAY_FAILED and no
+        // view is returned.
         try {
             nativeAd.bindNativeAd(binder);
             nativeAd.setNativeAdEventListener(this);
         } catch (Throwable e) {
             e.printStackTrace();
+            setStatus(ProviderStatus.DISPLAY_FAILED);
+            return null;
         }
 
         return adView;
