@@ -108,9 +108,9 @@ public class FsWebViewClient extends WebViewClient {
             }
             analyticsManager.metricaEvent("webview_error", params);
 
-            // Only a lost connection or a timeout opens the network-error screen; other errors get
-            // the default handling.
-            if (params.get("code").toString().contains("ERR_INTERNET_DISCONNECTED") || params.get("code").toString().contains("ERR_TIMED_OUT")) {
+            // Only a lost connection or a timeout on the main page opens the network-error screen;
+            // other errors get the default handling.
+            if (request.isForMainFrame() && (params.get("code").toString().contains("ERR_INTERNET_DISCONNECTED") || params.get("code").toString().contains("ERR_TIMED_OUT"))) {
                 isLoadedWithError = true;
                 mLoadingView.setVisibility(View.VISIBLE);
                 ((AppCompatActivity) mActivity).startActivityForResult(new Intent((AppCompatActivity) mActivity, NetworkErrorActivity.class), 111111);
@@ -272,7 +272,7 @@ public class FsWebViewClient extends WebViewClient {
             return true;
         }
 
-        if (urlString.contains(routingManager.getOrigin() + "/oauth/")) {
+        if (urlString.startsWith(routingManager.getOrigin() + "/oauth/")) {
             return false;
         }
 
