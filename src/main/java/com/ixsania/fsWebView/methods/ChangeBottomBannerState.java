@@ -19,8 +19,9 @@ public class ChangeBottomBannerState extends FsWebViewMethod {
         if (activity instanceof MainActivity) {
             boolean show = params.optBoolean("isShow");
             int placeId = params.optInt("placeId");
-            int timeout = params.optJSONObject("params").optInt("timeout");
-            String placementName = params.optJSONObject("params").optString("placement_name");
+            JSONObject nestedParams = params.optJSONObject("params") != null ? params.optJSONObject("params") : new JSONObject();
+            int timeout = nestedParams.optInt("timeout");
+            String placementName = nestedParams.optString("placement_name");
             // -1 means "timeout_type absent". The has() check below keeps an explicit 0 distinct
             // from a missing key.
             int timeoutType = -1;
