@@ -70,8 +70,21 @@ public class GetRegistrationParams extends FsWebViewMethod {
                         "}",
                 mRegistrationManager.getSelectedGender(),
                 PNDTracker.getInstance().getDeviceId(),
-                SharedPrefs.getPersistPrefs().getString("key_deeplink", ""),
+                escapeJsString(SharedPrefs.getPersistPrefs().getString("key_deeplink", "")),
                 SharedPrefs.getAuthorizedPrefs().getString("key_webview_config", null));
+    }
+
+    private static String escapeJsString(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>' || c < 0x20
+                    || c == 0x2028 || c == 0x2029) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     /**
@@ -89,7 +102,7 @@ public class GetRegistrationParams extends FsWebViewMethod {
                 mRegistrationManager.getSelectedGender(),
                 mRegistrationManager.getGoogleId(),
                 PNDTracker.getInstance().getDeviceId(),
-                SharedPrefs.getPersistPrefs().getString("key_deeplink", ""),
+                escapeJsString(SharedPrefs.getPersistPrefs().getString("key_deeplink", "")),
                 SharedPrefs.getAuthorizedPrefs().getString("key_webview_config", null));
     }
 }
