@@ -66,13 +66,13 @@ public class SetCredentials extends FsWebViewMethod {
         // Must follow login, because the cookie value is read back from fsAuthManager rather than
         // taken from the payload.
         String tokenWebCookie = String.format(
-                "access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT",
+                "access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT",
                 fsAuthManager.getAccessToken(),
                 routingManager.getCookieWebDomain()
         );
 
         String tokenApiCookie = String.format(
-                "access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT",
+                "access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT",
                 fsAuthManager.getAccessToken(),
                 routingManager.getCookieApiDomain()
         );
