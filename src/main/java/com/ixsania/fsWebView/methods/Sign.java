@@ -30,8 +30,8 @@ public class Sign extends FsWebViewMethod {
     public void execute(FsWebActivity activity, JSONObject data, Callback callback) {
         try {
             String url = data.optString("url");
-            // getJSONObject throws if "params" is absent. The catch below then swallows it, so the
-            // callback never fires.
+            // getJSONObject throws if "params" is absent. The catch below then reports the failure
+            // through the callback.
             JSONObject parameters = data.getJSONObject("params");
             PndSignature sign = new PndSignature(pndSign, url, null, deserialize(parameters),null,false);
             String signField = sign.calculateRequestToken();
@@ -39,6 +39,8 @@ public class Sign extends FsWebViewMethod {
                 callback.call(String.format("{ 'token': '%s' }", signField));
         } catch (Throwable error) {
             error.printStackTrace();
+            if (callback != null)
+                callback.call("{ 'error': 'sign failed' }");
         }
     }
 
