@@ -144,11 +144,14 @@ public class UpdateAccessToken extends FsWebViewMethod {
                 @Override
                 public void onResponse(Call<RestoreResponse> call, Response<RestoreResponse> response) {
                     // A missing body is reported to AppMetrica with the serialized response. The
-                    // method then returns without calling the callback.
+                    // callback then reports success false and the method returns.
                     if (response == null || response.body() == null) {
                         try {
                             YandexMetrica.reportError("RestoreTokenError", new Throwable(new Gson().toJson(response)));
                         } catch (Throwable ignore) {
+                        }
+                        if (callback != null) {
+                            callback.call("{ success: false }");
                         }
                         return;
                     }
@@ -157,8 +160,8 @@ public class UpdateAccessToken extends FsWebViewMethod {
                         // token from fsAuthManager, not from this response.
                         SharedPrefs.getAuthorizedPrefs().put("access_token", response.body().getData().getAccess_token());
                         SharedPrefs.getAuthorizedPrefs().put("rl_user_id", response.body().getData().getUser_id());
-                        String cookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieWebDomain());
-                        String cookieApiString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieApiDomain());
+                        String cookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieWebDomain());
+                        String cookieApiString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieApiDomain());
                         cookieManagerWrapper.setCookie(routingManager.getCookieWebDomain(),
                                 cookieString);
                         cookieManagerWrapper.setCookie(routingManager.getCookieApiDomain(),
