@@ -1,5 +1,6 @@
 package com.ixsania.managers;
 
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -26,9 +27,10 @@ public class CookieManagerWrapper {
     public void clearAuthCookies() {
         // Each auth cookie is overwritten with an empty value on the origin. Flushing then
         // persists the cleared values.
-        cookieManager.setCookie(mRoutingManager.getOrigin(), "uid=; path=/; domain=" + mRoutingManager.getOrigin());
-        cookieManager.setCookie(mRoutingManager.getOrigin(), "hw=; path=/; domain=" + mRoutingManager.getOrigin());
-        cookieManager.setCookie(mRoutingManager.getOrigin(), "hwf=; path=/; domain=" + mRoutingManager.getOrigin());
+        String host = Uri.parse(mRoutingManager.getOrigin()).getHost();
+        cookieManager.setCookie(mRoutingManager.getOrigin(), "uid=; path=/; domain=" + host);
+        cookieManager.setCookie(mRoutingManager.getOrigin(), "hw=; path=/; domain=" + host);
+        cookieManager.setCookie(mRoutingManager.getOrigin(), "hwf=; path=/; domain=" + host);
         cookieManager.flush();
     }
 
