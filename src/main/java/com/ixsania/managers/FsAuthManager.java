@@ -3,6 +3,7 @@ package com.ixsania.managers;
 import android.app.NotificationManager;
 import android.app.backup.BackupManager;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cloud.itpub.api.PNDTracker;
@@ -121,8 +122,8 @@ public class FsAuthManager implements BaseManager {
     public void setStageCookies() {
         String stageToken = SharedPrefs.getAdminPrefs().getString("stage_token", "");
         if (!TextUtils.isEmpty(stageToken)) {
-            String stageCookie = String.format("stage_token=%s; path=/; domain=%s; expires=Mon, Jan 01 2024 00:00:00 GMT", stageToken, mRoutingManager.getCookieApiDomain());
-            String qaStageCookie = String.format("qastage=real-stage%s; path=/; domain=%s; expires=Mon, Jan 01 2024 00:00:00 GMT", mRoutingManager.getServer(), mRoutingManager.getCookieApiDomain());
+            String stageCookie = String.format("stage_token=%s; path=/; domain=%s; expires=Mon, Jan 01 2124 00:00:00 GMT", stageToken, mRoutingManager.getCookieApiDomain());
+            String qaStageCookie = String.format("qastage=real-stage%s; path=/; domain=%s; expires=Mon, Jan 01 2124 00:00:00 GMT", mRoutingManager.getServer(), mRoutingManager.getCookieApiDomain());
             mCookieManager.setCookie(mRoutingManager.getCookieApiDomain(), stageCookie);
             mCookieManager.setCookie(mRoutingManager.getCookieApiDomain(), qaStageCookie);
         }
@@ -138,7 +139,7 @@ public class FsAuthManager implements BaseManager {
         String rlUserId = SharedPrefs.getAuthorizedPrefs().getString("rl_user_id", "");
         String rlUserPassword = SharedPrefs.getAuthorizedPrefs().getString("rl_user_password", "");
         if (!TextUtils.isEmpty(rlUserId) && !TextUtils.isEmpty(rlUserPassword)) {
-            url += String.format("&session[rl_user_id]=%s&session[rl_password]=%s", rlUserId, rlUserPassword);
+            url += String.format("&session[rl_user_id]=%s&session[rl_password]=%s", Uri.encode(rlUserId), Uri.encode(rlUserPassword));
         }
         return url;
     }
