@@ -28,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -138,8 +139,10 @@ public class FCMReceiver extends FirebaseMessagingService {
         try {
             if (message.getData().containsKey("icon")) {
                 URL url = new URL(message.getData().get("icon"));
-                Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                notificationData.image = image;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    Bitmap image = BitmapFactory.decodeStream(in);
+                    notificationData.image = image;
+                }
             }
         } catch (Throwable e) {
 
