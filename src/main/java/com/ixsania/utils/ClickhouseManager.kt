@@ -38,11 +38,15 @@ class ClickhouseManager @Inject constructor(
     }
 
     fun insertClickhouseEvent(event: String, place: FsAdPlace) {
-        clickHouseEventsList.add(getClickhouseEvent(event, place))
+        synchronized(this) {
+            clickHouseEventsList.add(getClickhouseEvent(event, place))
+        }
     }
 
     fun insertClickhouseEvent(event: String, parameters: HashMap<String, Any?>) {
-        clickHouseEventsList.add(getClickhouseEvent(event, parameters))
+        synchronized(this) {
+            clickHouseEventsList.add(getClickhouseEvent(event, parameters))
+        }
     }
 
     private suspend fun sendClickHouseEvents() {
@@ -106,6 +110,7 @@ class ClickhouseManager @Inject constructor(
             "yyyy-MM-dd HH:mm:ss",
             Locale.getDefault()
         )
+        formattedDate.timeZone = TimeZone.getTimeZone("gmt")
         val currentDate = Date(System.currentTimeMillis())
 
         // Writes the timestamp into the caller's map, which is then used as the attributes.
