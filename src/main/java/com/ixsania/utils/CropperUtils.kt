@@ -8,7 +8,7 @@ fun Intent.getCropperResult(): CropResult {
     // A missing result gives a CropResult with both fields null.
     val result = CropImage.getActivityResult(this)
     return CropResult(
-        uriContent = result?.uriContent,
+        uri = result?.uriContent,
         error = result?.error
     )
 }
