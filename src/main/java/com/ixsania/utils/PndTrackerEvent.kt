@@ -150,8 +150,9 @@ fun adWatched(place: FsAdPlace, provider: FsAdProvider) {
 }
 
 fun adDisplayFailed(place: FsAdPlace, provider: FsAdProvider) {
-    // Measured from intentTime, the same base as adWatched, but with no check for 0.
-    val watchTime = (System.currentTimeMillis() - place.intentTime).toInt()
+    // Measured from intentTime, the same base as adWatched; an intentTime of 0 sends -1.
+    val watchTime = if (place.intentTime == 0L) -1
+    else (System.currentTimeMillis() - place.intentTime).toInt()
 
     val analyticsParams = hashMapOf<String, Any?>().apply {
         put("adUnit", place.id)
