@@ -119,14 +119,14 @@ public class InlineAdView extends LinearLayout implements FsAdManager.FsAdPlaceS
     public void hideSkeleton() {
         if (isCardAdsActive) return;
         Log.d(TAG, "hide loader / show ad");
-        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
     }
 
     public void cardAdsDisabled() {
         isCardAdsActive = false;
         Log.d(TAG, "hide loader / show ad");
-        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.stopShimmer();
         mBannerAdViewContainer.setVisibility(VISIBLE);
         shimmerFrameLayout.setVisibility(View.GONE);
     }
