@@ -170,9 +170,9 @@ public class MyTargetNativeAdActivity extends AppCompatActivity {
         if (timer != null) {
             timer.cancel();
         }
-        // Removes only when the manager still holds an ad under the placement id.
-        if(mAdManager.getMyTargetAd(placementId)!=null) {
-            mAdManager.removeMyTargetAdByPlace(placementId);
+        // Removes only when the manager still holds an ad under the block id.
+        if(mAdManager.getMyTargetAd(blockId)!=null) {
+            mAdManager.removeMyTargetAdByPlace(blockId);
         }
         super.onDestroy();
     }

@@ -205,9 +205,9 @@ public class PangleNativeAdActivity extends AppCompatActivity {
     protected void onDestroy() {
         timer.cancel();
         handler.removeCallbacksAndMessages(null);
-        // Removes only when the manager still has an ad under the placement id.
-        if(mAdManager.getPangleAd(placementId)!=null) {
-            mAdManager.removePangleAdByPlace(placementId);
+        // Removes only when the manager still has an ad under the block id.
+        if(mAdManager.getPangleAd(blockId)!=null) {
+            mAdManager.removePangleAdByPlace(blockId);
         }
         super.onDestroy();
     }
