@@ -101,8 +101,8 @@ public class UpdateAccessToken extends FsWebViewMethod {
                                 fsAuthManager.login(response.body().getData().getAccess_token(), response.body().getData().getId(), response.body().getData().getRl_password());
                                 // The same token is written twice, once scoped to the web domain
                                 // and once to the API domain, so requests to both carry it.
-                                String cookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieWebDomain());
-                                String cookieApiString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2024 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieApiDomain());
+                                String cookieString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieWebDomain());
+                                String cookieApiString = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, 1 Jan 2124 00:00:00 GMT", fsAuthManager.getAccessToken(), routingManager.getCookieApiDomain());
                                 cookieManagerWrapper.setCookie(routingManager.getCookieWebDomain(),
                                         cookieString);
                                 cookieManagerWrapper.setCookie(routingManager.getCookieApiDomain(),
