@@ -115,7 +115,7 @@ public class AuthActivity extends BaseWebViewActivity<ActivityAuthBinding> {
                 }
 
                 if (!getBinding().webView.canGoBack() && mWebViewIsVisible) {
-                    toggleWebView(true, true, true);
+                    toggleWebView(false, true, true);
                 } else {
                     mWebViewBridge.execJs("window.webviewBridgeJs.goBack();");
                 }
@@ -163,6 +163,8 @@ public class AuthActivity extends BaseWebViewActivity<ActivityAuthBinding> {
                 @Override
                 public void run() {
                     secretClickCount = 0;
+                    secretTimer.cancel();
+                    secretTimer = null;
                 }
             }, 3000);
         }

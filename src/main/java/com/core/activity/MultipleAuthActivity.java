@@ -321,6 +321,8 @@ public class MultipleAuthActivity extends BaseWebViewActivity<ActivityMultipleAu
                 @Override
                 public void run() {
                     secretClickCount = 0;
+                    secretTimer.cancel();
+                    secretTimer = null;
                 }
             }, 3000L);
         }
