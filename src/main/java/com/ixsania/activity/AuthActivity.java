@@ -150,6 +150,8 @@ public class AuthActivity extends BaseWebViewActivity {
                 @Override
                 public void run() {
                     secretClickCount = 0;
+                    secretTimer.cancel();
+                    secretTimer = null;
                 }
             }, 3000);
         }

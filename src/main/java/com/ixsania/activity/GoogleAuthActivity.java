@@ -300,6 +300,8 @@ public class GoogleAuthActivity extends BaseWebViewActivity {
                 @Override
                 public void run() {
                     secretClickCount = 0;
+                    secretTimer.cancel();
+                    secretTimer = null;
                 }
             }, 3000);
         }
@@ -343,7 +345,7 @@ public class GoogleAuthActivity extends BaseWebViewActivity {
         }
 
         if (!webView.canGoBack() && mWebViewIsVisible) {
-            toggleWebView(true, true, true);
+            toggleWebView(false, true, true);
         } else {
             // Back navigation is otherwise left to the page's script through the bridge.
             mWebViewBridge.execJs("window.webviewBridgeJs.goBack();");
