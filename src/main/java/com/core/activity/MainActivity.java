@@ -82,7 +82,7 @@ public class MainActivity extends FeedAdActivity<ActivityMainBinding> {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String url = intent.getStringExtra(EXTRA_URL);
-        if (url != null) {
+        if (url != null && url.startsWith("/")) {
             try {
                 // The extra is treated as a path under the WebView base URL. JSONObject.quote
                 // turns it into a JS string literal, so quotes in the extra cannot break out of

@@ -120,7 +120,7 @@ public class MainActivity extends FeedAdActivity {
         String pushUrl = intent.getStringExtra(EXTRA_URL);
 
         // Push messages
-        if (pushUrl != null) {
+        if (pushUrl != null && pushUrl.startsWith("/")) {
             // A failure in the bridge call is swallowed so that the push analytics below still
             // run.
             try {
@@ -261,8 +261,8 @@ public class MainActivity extends FeedAdActivity {
 
         // Without a push URL, the app path gets the current time in milliseconds as t, for example
         // base + "/app/?t=12345", so each launch requests a different URL. A push URL is appended
-        // to the base as it is.
-        String url = baseUrl + (pushUrl == null ? "/app/?t=" + System.currentTimeMillis() : pushUrl);
+        // to the base as it is when it starts with "/".
+        String url = baseUrl + (pushUrl == null || !pushUrl.startsWith("/") ? "/app/?t=" + System.currentTimeMillis() : pushUrl);
         loadUrl(url);
 
         mainView.addSoftKeyboardLsner(new SoftKeyboardLsnedRelativeLayout.SoftKeyboardLsner() {
