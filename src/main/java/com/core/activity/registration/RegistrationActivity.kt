@@ -65,8 +65,14 @@ class RegistrationActivity : AppCompatActivity(), RegStepInterface {
         }
 
         binding.ivArrowBack.setOnClickListener(backClicked)
-        // Shows the step for the current index without storing a parameter.
-        onNextStep(null, null)
+        // Shows the step for the current index without storing a parameter; a recreated screen
+        // keeps the step its restored back stack shows.
+        if (savedInstanceState == null) {
+            onNextStep(null, null)
+        } else {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            updateStep()
+        }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 (currentFragment as? RegLocationStepFragment)?.let {
@@ -115,6 +121,8 @@ class RegistrationActivity : AppCompatActivity(), RegStepInterface {
             finish()
         } else {
             supportFragmentManager.popBackStack()
+            supportFragmentManager.executePendingTransactions()
+            currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)!!
             mainViewModel.currentStep--
             updateStep()
         }
