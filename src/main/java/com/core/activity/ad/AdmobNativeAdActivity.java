@@ -38,6 +38,7 @@ public class AdmobNativeAdActivity extends ViewBindingActivity<ActivityAdmobNati
             EXTRA_PRELOADER_STATE = "extra_preloader_state";
 
     @Inject FsAdManager mAdManager;
+    private CountDownTimer timer;
     private boolean countDownIsOver = false;
     private int secondsUntilEnd = 4;
     private View design;
@@ -73,7 +74,7 @@ public class AdmobNativeAdActivity extends ViewBindingActivity<ActivityAdmobNati
             ivClose.setPadding(padding, padding, padding, padding);
         }
 
-        new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
                 secondsUntilEnd--;
@@ -146,5 +147,11 @@ public class AdmobNativeAdActivity extends ViewBindingActivity<ActivityAdmobNati
     protected void disableAd() {
         setResult(67, (Intent) getIntent().clone());
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

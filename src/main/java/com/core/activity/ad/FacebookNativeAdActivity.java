@@ -40,6 +40,7 @@ public class FacebookNativeAdActivity extends ViewBindingActivity<ActivityFacebo
     protected String blockId;
     protected String placementId;
     private NativeAd nativeAd;
+    private CountDownTimer timer;
     private boolean countDownIsOver = false;
     private int secondsUntilEnd = 4;
 
@@ -80,7 +81,7 @@ public class FacebookNativeAdActivity extends ViewBindingActivity<ActivityFacebo
         getBinding().tvTimer.setText("3");
         // The first tick fires at the start and takes the counter from 4 to 3, matching the preset
         // label.
-        new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
                 secondsUntilEnd--;
@@ -178,4 +179,9 @@ public class FacebookNativeAdActivity extends ViewBindingActivity<ActivityFacebo
         return intent;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
 }

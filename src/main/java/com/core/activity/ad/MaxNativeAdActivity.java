@@ -33,6 +33,7 @@ public class MaxNativeAdActivity extends ViewBindingActivity<ActivityMaxNativeBa
             EXTRA_PRELOADER_STATE = "extra_preloader_state";
 
     protected String blockId, placementId, providerId;
+    private CountDownTimer timer;
     private boolean countDownIsOver = false;
     @Inject FsAdManager mAdManager;
     boolean isPreloaderDisabled = false;
@@ -68,7 +69,7 @@ public class MaxNativeAdActivity extends ViewBindingActivity<ActivityMaxNativeBa
 
         // After three seconds, onFinish reveals the close and disable controls and lets back close
         // the screen.
-        new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
                 secondsUntilEnd--;
@@ -152,5 +153,11 @@ public class MaxNativeAdActivity extends ViewBindingActivity<ActivityMaxNativeBa
      */
     protected Intent getResultIntent(){
         return (Intent) getIntent().clone();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

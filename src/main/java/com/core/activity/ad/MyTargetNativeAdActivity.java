@@ -35,6 +35,7 @@ public class MyTargetNativeAdActivity extends ViewBindingActivity<ActivityMytarg
             EXTRA_PRELOADER_STATE = "extra_preloader_state";
 
     protected String blockId, placementId;
+    private CountDownTimer timer;
     private boolean countDownIsOver = false;
     @Inject FsAdManager mAdManager;
 
@@ -86,7 +87,7 @@ public class MyTargetNativeAdActivity extends ViewBindingActivity<ActivityMytarg
 
         // This timer starts after the ad is bound. Its ticks show 3, 2, 1, and onFinish reveals
         // close and disable.
-        new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
                 secondsUntilEnd--;
@@ -162,5 +163,11 @@ public class MyTargetNativeAdActivity extends ViewBindingActivity<ActivityMytarg
      */
     protected Intent getResultIntent(){
         return (Intent) getIntent().clone();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

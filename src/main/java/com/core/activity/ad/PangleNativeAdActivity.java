@@ -42,6 +42,8 @@ public class PangleNativeAdActivity extends ViewBindingActivity<ActivityPangleNa
             EXTRA_PRELOADER_STATE = "extra_preloader_state";
 
     protected String blockId, placementId, providerId;
+    private CountDownTimer timer;
+    private final Handler handler = new Handler();
     private boolean countDownIsOver = false;
     @Inject FsAdManager mAdManager;
     boolean isPreloaderDisabled = false;
@@ -78,7 +80,7 @@ public class PangleNativeAdActivity extends ViewBindingActivity<ActivityPangleNa
         // Matches the first tick, which decrements secondsUntilEnd from 4 to 3.
         getBinding().tvTimer.setText("3");
 
-        new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
                 secondsUntilEnd--;
@@ -102,7 +104,7 @@ public class PangleNativeAdActivity extends ViewBindingActivity<ActivityPangleNa
         // unchanged.
         final long deletionDelay = prefsDelay!=-1 ? prefsDelay:preloaderDelay;
 
-        new Handler().postDelayed(() ->
+        handler.postDelayed(() ->
                 getBinding().preventMisclickOverlay.setVisibility(View.GONE), deletionDelay);
         if (nativeAd == null) {
             mAdManager.reportNullNativeAd(getIntent().getStringExtra(EXTRA_PROVIDER_ID));
@@ -227,5 +229,12 @@ public class PangleNativeAdActivity extends ViewBindingActivity<ActivityPangleNa
      */
     protected Intent getResultIntent(){
         return (Intent) getIntent().clone();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

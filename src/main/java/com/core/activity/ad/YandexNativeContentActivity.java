@@ -43,6 +43,7 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
     ImageView ivBackground;
     LinearLayout llCloseWrapper;
     TextView tvDisable;
+    private CountDownTimer timer;
     /**
      * Starts one above the "3" shown at first. The timer's first tick fires at start and
      * decrements before display, so the text reads 3, 2, 1.
@@ -108,7 +109,7 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
             case Default: {
                 tvTimer.setText("3");
 
-                new CountDownTimer(3000, 1000) {
+                timer = new CountDownTimer(3000, 1000) {
                     public void onTick(long millisUntilFinished) {
                         secondsUntilEnd--;
                         runOnUiThread(() -> tvTimer.setText(String.format(Locale.getDefault(), "%d",
@@ -127,7 +128,7 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
             case Hidden3SecTimer: {
                 tvTimer.setVisibility(View.GONE);
                 // Same 3000 ms wait as Default, but with no visible countdown.
-                new CountDownTimer(3000, 1000) {
+                timer = new CountDownTimer(3000, 1000) {
                     public void onTick(long millisUntilFinished) {
                     }
 
@@ -233,5 +234,11 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
     @Override
     public void onAdFailedToLoad(AdRequestError adRequestError) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }
