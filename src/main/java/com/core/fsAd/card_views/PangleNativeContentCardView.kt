@@ -87,7 +87,7 @@ class PangleNativeContentCardView : NativeCardView
             val mediaView = root.findViewById<RelativeLayout>(R.id.mediaView)
             val iconView = root.findViewById<RelativeLayout>(R.id.iconView)
 
-            preventMisclickOverlay.visibility = View.GONE
+            preventMisclickOverlay.visibility = View.VISIBLE
             MainScope().launch()
             {
                 delay(300)
