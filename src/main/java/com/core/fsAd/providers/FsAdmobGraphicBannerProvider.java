@@ -99,6 +99,7 @@ public class FsAdmobGraphicBannerProvider extends FsAdmobCommonProvider {
         try {
             // The insertion is posted, so OPENED is set before the banner is in the layout.
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!(activity instanceof MainActivity)) return;
                 ActivityMainBinding binding = (ActivityMainBinding) ((MainActivity) activity).getBinding();
                 binding.adInlineView.insertGraphicBanner(this.adView);
             });

@@ -50,7 +50,9 @@ public class FsFacebookGraphicBannerProvider extends FsAdProvider implements AdL
         // banner is inserted.
         try {
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(() -> ((ActivityMainBinding)((MainActivity) activity).getBinding()).adInlineView.insertGraphicBanner(adView));
+            handler.post(() -> {
+                if (activity instanceof MainActivity) ((ActivityMainBinding)((MainActivity) activity).getBinding()).adInlineView.insertGraphicBanner(adView);
+            });
             setStatus(ProviderStatus.OPENED);
         } catch (Throwable ignored) {
 

@@ -127,8 +127,9 @@ public class FsMaxGraphicBannerProvider extends FsMaxProvider implements MaxAdVi
             // The view is attached on the main looper. post returns before insertion, so the
             // statuses below are set without waiting for it.
             new Handler(Looper.getMainLooper()).post(() -> {
-                // The presenting activity must be MainActivity, whose binding holds adInlineView.
-                // The cast runs later inside the posted task, not inside this try.
+                // Only MainActivity, whose binding holds adInlineView, takes the banner. The check
+                // runs later inside the posted task, not inside this try.
+                if (!(activity instanceof MainActivity)) return;
                 MainActivity mainActivity = (MainActivity) activity;
                 ((ActivityMainBinding) mainActivity.getBinding()).adInlineView.insertGraphicBanner(maxAdView);
             });

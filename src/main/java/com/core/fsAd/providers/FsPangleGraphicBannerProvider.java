@@ -58,7 +58,9 @@ public class FsPangleGraphicBannerProvider extends FsAdProvider {
         try {
             // The try covers only the posting. The MainActivity cast and the insertion run later
             // on the main thread, outside this catch.
-            new Handler(Looper.getMainLooper()).post(() -> ((ActivityMainBinding) ((MainActivity) vc).getBinding()).adInlineView.insertGraphicBanner(pagBannerAd.getBannerView()));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (vc instanceof MainActivity) ((ActivityMainBinding) ((MainActivity) vc).getBinding()).adInlineView.insertGraphicBanner(pagBannerAd.getBannerView());
+            });
             setStatus(ProviderStatus.OPENED);
         } catch (Throwable t) {
         }

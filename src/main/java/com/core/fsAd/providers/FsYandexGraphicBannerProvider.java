@@ -54,8 +54,9 @@ public class FsYandexGraphicBannerProvider extends FsYandexProvider
         setStatus(ProviderStatus.OPENING);
 
         try {
-            // activity must be a MainActivity. The insertion runs later on the main thread.
+            // Only a MainActivity takes the banner. The insertion runs later on the main thread.
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!(activity instanceof MainActivity)) return;
                 ActivityMainBinding binding =  ((MainActivity)activity).getBinding();
                 binding.adInlineView.insertGraphicBanner(adView);
             });
