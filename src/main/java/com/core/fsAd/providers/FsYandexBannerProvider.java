@@ -85,7 +85,7 @@ public class FsYandexBannerProvider extends FsYandexProvider
             new Handler(Looper.getMainLooper()).post(() -> {
                 ActivityMainBinding binding1 = ((MainActivity) activity).getBinding();
                 View banner = getView((MainActivity) activity);
-                binding1.adInlineView.insertBanner(banner);
+                if (banner != null) binding1.adInlineView.insertBanner(banner);
             });
             setStatus(ProviderStatus.CLOSED);
         }
@@ -111,14 +111,15 @@ public class FsYandexBannerProvider extends FsYandexProvider
                 .setPriceView((TextView) view.findViewById(R.id.tvPrice))
                 .build();
 
-        // A failed bind is only printed. The unbound view is still returned, and the event
-        // listener is left unset.
+        // A failed bind is printed, the status is set to DISPLAY_FAILED and no view is returned.
         try {
             nativeAd.bindNativeAd(adViewBinder);
             // Click and impression callbacks reach this provider only after a view has been bound.
             nativeAd.setNativeAdEventListener(this);
         } catch (Throwable t) {
             t.printStackTrace();
+            setStatus(ProviderStatus.DISPLAY_FAILED);
+            return null;
         }
 
         return view;
