@@ -92,7 +92,7 @@ public class FsWebViewClient extends WebViewClient {
 
             analyticsManager.statisticsEvent("webview_error", errorParams);
 
-            if (errorParams.get("code").toString().contains("ERR_INTERNET_DISCONNECTED") || errorParams.get("code").toString().contains("ERR_TIMED_OUT")) {
+            if (request.isForMainFrame() && (errorParams.get("code").toString().contains("ERR_INTERNET_DISCONNECTED") || errorParams.get("code").toString().contains("ERR_TIMED_OUT"))) {
 
                 isLoadedWithError = true;
                 mLoadingView.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class FsWebViewClient extends WebViewClient {
             return true;
         } else if (!isExternalUrl(uri) && params.containsKey("access_token")) {
             return true;
-        } else if (url.contains(routingManager.getOrigin() + "/error/")) {
+        } else if (url.startsWith(routingManager.getOrigin() + "/error/")) {
 
             int errorCode = 404;
             try {
