@@ -215,7 +215,7 @@ public class FsWebViewClient extends WebViewClient {
                 return true;
             }
 
-            if (url.contains(routingManager.getOrigin() + "/error/")) {
+            if (url.startsWith(routingManager.getOrigin() + "/error/")) {
                 // Falls back to 404 when the code parameter is missing or not an integer.
                 int errorCode = 404;
 
