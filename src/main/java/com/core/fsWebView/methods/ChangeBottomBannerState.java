@@ -23,10 +23,10 @@ public class ChangeBottomBannerState extends FsWebViewMethod {
         MainActivity activity = (MainActivity) webActivity;
         boolean isShow = args.optBoolean("isShow");
         int placeId = args.optInt("placeId");
-        // A "params" object is required. Without it optJSONObject returns null, and this line
-        // throws before the try block.
-        int autoRefreshTimeoutSec = args.optJSONObject("params").optInt("timeout");
-        String placementName = args.optJSONObject("params").optString("placement_name");
+        // Without a "params" object the timeout is 0 and the placement name empty.
+        JSONObject nestedParams = args.optJSONObject("params") != null ? args.optJSONObject("params") : new JSONObject();
+        int autoRefreshTimeoutSec = nestedParams.optInt("timeout");
+        String placementName = nestedParams.optString("placement_name");
         // -1 means no timeout_type was given. The has() check keeps an explicit 0 distinct from
         // absence.
         int timeoutType = -1;
