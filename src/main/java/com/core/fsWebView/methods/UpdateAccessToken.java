@@ -177,10 +177,13 @@ public class UpdateAccessToken extends FsWebViewMethod {
                         }
                     } else {
                         // A missing body is reported with the whole response serialized to JSON.
-                        // Reporting failures are ignored, and the return skips the callback.
+                        // Reporting failures are ignored, and the callback reports failure.
                         try {
                             analyticsManager.reportError("RestoreTokenError", new Throwable(new Gson().toJson(response)));
                         } catch (Throwable ignored) {
+                        }
+                        if (callback != null) {
+                            callback.call("{ success: false }");
                         }
                         return;
                     }
