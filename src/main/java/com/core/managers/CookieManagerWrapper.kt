@@ -28,9 +28,9 @@ class CookieManagerWrapper @Inject constructor(
 
     fun clearAuthCookies() {
         // An empty value with the same path and domain overwrites each auth cookie.
-        cookieManager!!.setCookie(routingManager.origin, "uid=; path=/; domain=" + routingManager.origin)
-        cookieManager!!.setCookie(routingManager.origin, "hw=; path=/; domain=" + routingManager.origin)
-        cookieManager!!.setCookie(routingManager.origin, "hwf=; path=/; domain=" + routingManager.origin)
+        cookieManager!!.setCookie(routingManager.origin, "uid=; path=/; domain=" + routingManager.cookieWebDomain)
+        cookieManager!!.setCookie(routingManager.origin, "hw=; path=/; domain=" + routingManager.cookieWebDomain)
+        cookieManager!!.setCookie(routingManager.origin, "hwf=; path=/; domain=" + routingManager.cookieWebDomain)
 
         cookieManager!!.flush()
     }
