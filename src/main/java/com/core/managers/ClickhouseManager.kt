@@ -39,11 +39,15 @@ class ClickhouseManager @Inject constructor(
     private var clickHouseEventsList = ArrayList<HashMap<String, Any?>>()
 
     fun insertClickhouseEvent(event: String, place: FsAdPlace?) {
-        clickHouseEventsList.add(getClickhouseEvent(event, place))
+        synchronized(this) {
+            clickHouseEventsList.add(getClickhouseEvent(event, place))
+        }
     }
 
     fun insertClickhouseEvent(event: String, parameters: HashMap<String, Any?>) {
-        clickHouseEventsList.add(getClickhouseEvent(event, parameters))
+        synchronized(this) {
+            clickHouseEventsList.add(getClickhouseEvent(event, parameters))
+        }
     }
 
     private suspend fun sendClickHouseEvents() {
@@ -95,7 +99,7 @@ class ClickhouseManager @Inject constructor(
      * The caller's map is modified and used as the attributes object; it is not copied.
      */
     private fun getClickhouseEvent(eventName: String, params: HashMap<String, Any?>): HashMap<String, Any?> {
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         format.timeZone = TimeZone.getTimeZone("gmt")
         val timestamp = System.currentTimeMillis()
         val date = Date(timestamp)
@@ -119,7 +123,7 @@ class ClickhouseManager @Inject constructor(
                 // Gson reads stored numbers back as Double, so 5 comes back as 5.0.
                 paramsList = Gson().fromJson(savedParams, type)
             }
-            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             format.timeZone = TimeZone.getTimeZone("gmt")
             val timestamp = System.currentTimeMillis()
             val date = Date(timestamp)
