@@ -80,7 +80,7 @@ class ClickhouseManager @Inject constructor(
     private fun getClickhouseEvent(name: String, place: FsAdPlace?): HashMap<String, Any?> {
         val formattedDate = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
-            Locale.getDefault()
+            Locale.US
         )
         // Timestamps use the "yyyy-MM-dd HH:mm:ss" pattern in GMT.
         formattedDate.timeZone = TimeZone.getTimeZone("gmt")
@@ -108,7 +108,7 @@ class ClickhouseManager @Inject constructor(
     ): HashMap<String, Any?> {
         val formattedDate = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
-            Locale.getDefault()
+            Locale.US
         )
         formattedDate.timeZone = TimeZone.getTimeZone("gmt")
         val currentDate = Date(System.currentTimeMillis())
@@ -138,7 +138,7 @@ class ClickhouseManager @Inject constructor(
 
             val formattedDate = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
-                Locale.getDefault()
+                Locale.US
             )
             formattedDate.timeZone = TimeZone.getTimeZone("gmt")
             val currentDate = Date(System.currentTimeMillis())
