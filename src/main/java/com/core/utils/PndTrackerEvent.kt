@@ -165,7 +165,7 @@ fun adWatched(place: FsAdPlace, provider: FsAdProvider) {
 }
 
 fun adDisplayFailed(place: FsAdPlace, provider: FsAdProvider) {
-    val adTime = (System.currentTimeMillis() - place.intentTime).toInt()
+    val adTime = if (place.intentTime == 0L) -1 else (System.currentTimeMillis() - place.intentTime).toInt()
     val params = mapOf(
         "adUnit" to place.id,
         "adGroup" to place.adGroup,
