@@ -58,8 +58,8 @@ class MaxYandexBannerAdapter(appLovinSdk: AppLovinSdk) :
         activity: Activity,
         maxNativeAdAdapterListener: MaxNativeAdAdapterListener?
     ) {
-        // Without a third-party placement id nothing is requested, and the MAX listener is never
-        // called.
+        // Without a third-party placement id nothing is requested, and MAX is told the load
+        // failed.
         maxAdapterResponseParameters?.thirdPartyAdPlacementId?.let {
             val nativeAdRequestConfiguration = NativeAdRequestConfiguration.Builder(it).build()
             // Each load creates a new loader and replaces the previous one. Callbacks for this
@@ -69,6 +69,9 @@ class MaxYandexBannerAdapter(appLovinSdk: AppLovinSdk) :
             // field.
             maxListener = maxNativeAdAdapterListener
             yandexAds?.loadAd(nativeAdRequestConfiguration)
+        }
+        if (maxAdapterResponseParameters?.thirdPartyAdPlacementId == null) {
+            maxNativeAdAdapterListener?.onNativeAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
         }
     }
 

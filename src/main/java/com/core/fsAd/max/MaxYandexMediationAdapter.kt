@@ -72,9 +72,12 @@ class MaxYandexMediationAdapter: MediationAdapterBase, MaxInterstitialAdapter, N
         activity: Activity,
         listener: MaxInterstitialAdapterListener?
     ) {
-        // With a null placement id this returns before any loader exists, and MAX gets no load
-        // callback.
-        val adRequestConfiguration = NativeAdRequestConfiguration.Builder(params?.thirdPartyAdPlacementId ?: return).build()
+        // With a null placement id this returns before any loader exists, and MAX is told the
+        // load failed.
+        val adRequestConfiguration = NativeAdRequestConfiguration.Builder(params?.thirdPartyAdPlacementId ?: run {
+            listener?.onInterstitialAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
+            return
+        }).build()
         unitId = params?.thirdPartyAdPlacementId
         val nativeAdLoader = NativeAdLoader(activity)
         yandexAds = nativeAdLoader
