@@ -17,7 +17,7 @@ import com.ixsania.managers.FsAdManager
 import javax.inject.Inject
 
 /**
- * Native adapter that fetches nothing. Load reports success at once, with no ad and no view.
+ * Native adapter that fetches nothing. Load reports failure at once.
  */
 class MaxEmptyNativeAdapter(sdk: AppLovinSdk) : MediationAdapterBase(sdk), MaxNativeAdAdapter {
 
@@ -45,8 +45,8 @@ class MaxEmptyNativeAdapter(sdk: AppLovinSdk) : MediationAdapterBase(sdk), MaxNa
         activity: Activity?,
         maxNativeAdAdapterListener: MaxNativeAdAdapterListener?
     ) {
-        // Both the ad and its view are passed as null.
-        maxNativeAdAdapterListener?.onNativeAdLoaded(null, null)
+        // No native ad is ever produced, so the load is reported as failed.
+        callSyntheticException(maxAdapterResponseParameters, maxNativeAdAdapterListener)
     }
 
     // Always reports a failed load; a provider that wasn't loaded is also marked as failed.

@@ -63,8 +63,8 @@ class MaxYandexGraphicBannerAdapter(sdk: AppLovinSdk) : MediationAdapterBase(sdk
     ) {
 
         // This only loads when the host is MainActivity, because the layout is inflated against
-        // its mInlineAdView. For any other activity nothing is requested and the listener is never
-        // called.
+        // its mInlineAdView. For any other activity nothing is requested and MAX is told the load
+        // failed.
         if (activity is MainActivity) {
             // The activity is kept because onAdLoaded receives only the ad.
             this.activity = activity
@@ -78,6 +78,8 @@ class MaxYandexGraphicBannerAdapter(sdk: AppLovinSdk) : MediationAdapterBase(sdk
 
 
             yandexAds?.loadAd(adLoaderConfiguration!!)
+        } else {
+            maxAdViewAdapterListener?.onAdViewAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
         }
     }
 

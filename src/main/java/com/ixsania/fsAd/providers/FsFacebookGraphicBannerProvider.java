@@ -54,7 +54,7 @@ public class FsFacebookGraphicBannerProvider extends FsAdProvider implements AdL
         try{
                     // The cast and the insertion run later on the main looper, outside this try;
                     // the catch only covers posting.
-                    new Handler(Looper.getMainLooper()).post(() -> ((MainActivity)activity).mInlineAdView.insertGraphicBanner(adView));
+                    new Handler(Looper.getMainLooper()).post(() -> { if (activity instanceof MainActivity) ((MainActivity)activity).mInlineAdView.insertGraphicBanner(adView); });
                     setStatus(FsAdProvider.ProviderStatus.OPENED);
                 }catch (Throwable t) {
 

@@ -72,6 +72,7 @@ public class FsMaxGraphicBannerProvider extends FsAdProvider implements MaxAdVie
             // Views may only be touched on the main thread, so the insertion is posted there. The
             // status updates below do not wait for the posted task.
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (!(activity instanceof MainActivity)) return;
                 MainActivity mainActivity = (MainActivity) activity;
                 mainActivity.mInlineAdView.insertGraphicBanner(maxAdView);
             });

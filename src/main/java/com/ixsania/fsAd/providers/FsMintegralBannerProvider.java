@@ -82,8 +82,9 @@ public class FsMintegralBannerProvider extends FsAdProvider implements NativeAdv
         try {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             Runnable myRunnable = () -> {
-                // The presenting activity must be a MainActivity. The cast runs inside the posted
+                // Only a MainActivity takes the banner. The check and cast run inside the posted
                 // runnable, not in this call.
+                if (!(adActivity instanceof MainActivity)) return;
                 MainActivity activity = (MainActivity) adActivity;
                 // The handler is released through the callback passed along with the banner view.
                 activity.mInlineAdView.insertGraphicBanner(mBannerView, () -> mbNativeAdvancedHandler.release());

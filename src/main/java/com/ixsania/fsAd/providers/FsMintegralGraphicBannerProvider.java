@@ -72,8 +72,8 @@ public class FsMintegralGraphicBannerProvider extends FsAdProvider implements Ba
 
             // The second argument lets the inline view run mBannerView.release() when it invokes
             // that callback.
-            mainHandler.post(() -> ((MainActivity) activity)
-                    .mInlineAdView.insertGraphicBanner(mBannerView, () -> mBannerView.release()));
+            mainHandler.post(() -> { if (activity instanceof MainActivity) ((MainActivity) activity)
+                    .mInlineAdView.insertGraphicBanner(mBannerView, () -> mBannerView.release()); });
 
             // The insert runs later on the main thread, so OPENED and then CLOSED are set in this
             // call before the banner is actually inserted.

@@ -46,7 +46,7 @@ public class FsMyTargetGraphicBannerProvider extends FsAdProvider implements MyT
             Handler mainHandler = new Handler(Looper.getMainLooper());
             // Inserted on the main thread. The cast to MainActivity runs inside the posted task,
             // so it is outside this try.
-            mainHandler.post(() -> ((MainActivity) activity).mInlineAdView.insertGraphicBanner(adView));
+            mainHandler.post(() -> { if (activity instanceof MainActivity) ((MainActivity) activity).mInlineAdView.insertGraphicBanner(adView); });
 
             // OPENED and then CLOSED are both set in this call, before the posted insert has run.
             setStatus(ProviderStatus.OPENED);

@@ -47,7 +47,7 @@ public class FsYandexGraphicBannerProvider extends FsAdProvider implements Banne
         try {
             // The cast and the insert run later on the main thread, so the try covers only the
             // posting. OPENED and then CLOSED are both set before the insert runs.
-            new Handler(Looper.getMainLooper()).post(() -> ((MainActivity) activity).mInlineAdView.insertGraphicBanner(adView));
+            new Handler(Looper.getMainLooper()).post(() -> { if (activity instanceof MainActivity) ((MainActivity) activity).mInlineAdView.insertGraphicBanner(adView); });
             setStatus(ProviderStatus.OPENED);
         } catch (Throwable ignored) {
         }
