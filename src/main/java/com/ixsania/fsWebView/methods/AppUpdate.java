@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Asks Play to run an immediate update when one is available or already downloaded.
+ * Asks Play to run an immediate update when one is available, or to complete one already downloaded.
  */
 public class AppUpdate extends FsWebViewMethod {
     @Override
@@ -33,14 +33,14 @@ public class AppUpdate extends FsWebViewMethod {
                 .getAppUpdateInfo()
                 .addOnSuccessListener((info) -> {
 
-                    // Starts the flow if an IMMEDIATE update is allowed, or if an update is
+                    // Starts the flow if an IMMEDIATE update is allowed, or completes an update
                     // already downloaded. Otherwise nothing happens, and the callback is never
                     // called either way.
                     if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                             && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         update(appUpdateManager,info,activity);
                     } else if (info.installStatus() == InstallStatus.DOWNLOADED) {
-                        update(appUpdateManager,info, activity);
+                        appUpdateManager.completeUpdate();
                     }
                 });
     }

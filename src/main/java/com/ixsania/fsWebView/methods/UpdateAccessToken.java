@@ -81,11 +81,12 @@ public class UpdateAccessToken extends FsWebViewMethod {
             GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient((AppCompatActivity) activity, gso);
             Task<GoogleSignInAccount> task = mGoogleSignInClient.silentSignIn();
 
+            task.addOnCompleteListener(completedTask -> {
             try {
-                // getResult throws unless the silent sign-in task has already succeeded. Any throw
-                // lands in the catch below, which only logs, so no login request is sent and the
-                // callback is never called.
-                GoogleSignInAccount account = task.getResult(ApiException.class);
+                // getResult throws when the silent sign-in failed. Any throw lands in the catch
+                // below, which logs and reports failure to the callback, so no login request is
+                // sent.
+                GoogleSignInAccount account = completedTask.getResult(ApiException.class);
                 // The fresh ID token replaces the stored Google id before login is attempted.
                 mRegistrationManager.setGoogleId(account.getIdToken());
                 networkManager.getAppApi().login("google", account.getIdToken(), PNDTracker.getInstance().getDeviceId()).enqueue(new retrofit2.Callback<LoginResponse>() {
@@ -136,7 +137,11 @@ public class UpdateAccessToken extends FsWebViewMethod {
                 });
             } catch (Throwable e) {
                 Log.w("", "signInResult:failed code=" + e.getMessage());
+                if (callback != null) {
+                    callback.call("{ success: false }");
+                }
             }
+            });
         } else {
             // Sends the stored rl_user_password, or an empty string if there is none, together
             // with the tracker device id.
@@ -182,10 +187,10 @@ public class UpdateAccessToken extends FsWebViewMethod {
 
                     }
 
-                    // Success is reported for every reply that has a body, including the error
-                    // replies handled above.
+                    // Success is reported only for a reply that carries data; the error replies
+                    // handled above report failure.
                     if (callback != null) {
-                        callback.call("{ success: true }");
+                        callback.call(response.body().getData() != null ? "{ success: true }" : "{ success: false }");
                     }
 
 
@@ -193,7 +198,7 @@ public class UpdateAccessToken extends FsWebViewMethod {
 
                 @Override
                 public void onFailure(Call<RestoreResponse> call, Throwable t) {
-                    // Only a transport failure reports success false.
+                    // A transport failure also reports success false.
                     if (callback != null) {
                         callback.call("{ success: false }");
                     }
@@ -213,8 +218,8 @@ public class UpdateAccessToken extends FsWebViewMethod {
     }
 
     /**
-     * Starts an immediate update when one is available and allowed, or when an update has already
-     * been downloaded.
+     * Starts an immediate update when one is available and allowed, or completes an update that has
+     * already been downloaded.
      */
     private void updateApp(FsWebActivity activity) {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create((MainActivity) activity);
@@ -222,7 +227,7 @@ public class UpdateAccessToken extends FsWebViewMethod {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 update(appUpdateManager, appUpdateInfo, activity);
             } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                update(appUpdateManager, appUpdateInfo, activity);
+                appUpdateManager.completeUpdate();
             }
         });
 
