@@ -721,7 +721,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
         });
 
         if (status == FsAdPlace.PlaceStatus.OPENING && SharedPrefs.getPersistPrefs().getBoolean("key_ad_debug_show_helper", false)) {
-            Toast.makeText(BaseWebViewActivity.this, String.format("Presenting %s", place.getCurrentUnit().getProviderName()), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(BaseWebViewActivity.this, String.format("Presenting %s", place.getCurrentUnit() != null ? place.getCurrentUnit().getProviderName() : ""), Toast.LENGTH_LONG).show());
         }
     }
 

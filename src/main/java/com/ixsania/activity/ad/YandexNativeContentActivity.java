@@ -169,7 +169,7 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
 
     /**
      * Registers this activity as the ad's event listener and hands the ad SDK the asset views. Any
-     * failure is only logged, so the activity stays open without a bound ad.
+     * failure is logged and the activity is closed.
      */
     private void bindAd() {
         // Populating the NativeAdViewBinder by views of the standard advertisement
@@ -198,13 +198,14 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
             ivBackground.setOnClickListener(v -> tvTitle.performClick());
         }
 
-        // Catches every Throwable, including errors, and the activity carries on with the ad
-        // unbound.
+        // Catches every Throwable, including errors, and closes the activity rather than leaving
+        // it open with the ad unbound.
         try {
             nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(viewBinder);
         } catch (Throwable e) {
-            Log.d("Error", String.valueOf(e.getLocalizedMessage()));
+            Log.e("Error", "Failed to bind native ad", e);
+            finish();
         }
     }
 

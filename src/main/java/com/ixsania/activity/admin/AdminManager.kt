@@ -18,9 +18,9 @@ fun getGroup(userid:String, testid:String, onPrepare:() -> Unit, onSuccess:(Int?
             "test" to testid
         )
         it.getGroup(params)?.enqueue(object : Callback<Int> {
-            // Any HTTP response, error statuses included, reaches onSuccess; a missing body
-            // arrives as null.
-            override fun onResponse(call: Call<Int>, response: Response<Int>) { onSuccess(response.body()) }
+            // A successful response reaches onSuccess, a missing body arriving as null; an error
+            // status goes to onFail.
+            override fun onResponse(call: Call<Int>, response: Response<Int>) { if (response.isSuccessful) onSuccess(response.body()) else onFail() }
             override fun onFailure(call: Call<Int>, t: Throwable) { onFail() }
         })
     }

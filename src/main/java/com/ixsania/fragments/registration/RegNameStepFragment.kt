@@ -117,7 +117,7 @@ class RegNameStepFragment : Fragment() {
             }
         }
         // Names that look like web links are rejected
-        if (Pattern.compile(regexPattern).matcher(name).find()) {
+        if (Pattern.compile(regexPattern, Pattern.CASE_INSENSITIVE).matcher(name).find()) {
             binding.tvNameError.visibility = View.VISIBLE
             binding.tvNameError.text = getString(R.string.error_name_error_link)
             binding.editTextName.isActivated = false
