@@ -105,5 +105,11 @@ public class SessionMethodsTest {
         assertEquals("{ code : \"AB12\" }", page.callback(6));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(""));
+        // The redirect the WebView stops carries the code too.
+        page.invoke("instagram_login", "{\"redirect_url\":\"https://web.test/ig\"}", 7);
+        dialog = (InstagramLoginDialog) activity.getSupportFragmentManager().findFragmentByTag("");
+        insta = dialog.requireView().findViewById(R.id.instaWebView);
+        assertTrue(shadowOf(insta).getWebViewClient().shouldOverrideUrlLoading(insta, Page.request("https://web.test/ig?code=CD34", true)));
+        assertEquals("{ code : \"CD34\" }", page.callback(7));
     }
 }

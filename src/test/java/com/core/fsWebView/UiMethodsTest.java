@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.core.R;
 import com.core.activity.AuthActivity;
 import com.core.activity.MainActivity;
+import com.core.activity.NetworkErrorActivity;
 import com.core.utils.SharedPrefs;
 
 import org.junit.Test;
@@ -55,6 +59,21 @@ public class UiMethodsTest {
         page.invoke("change_serious_state", "{\"enabled\":true}", 0);
         assertEquals("approved", SharedPrefs.getAuthorizedPrefs().getString("key_user_photo", null));
         assertTrue(SharedPrefs.getAuthorizedPrefs().getBoolean("key_serious_flow_enabled", false));
+    }
+
+    @Test
+    public void onlyTheMainPagesLostConnectionOpensTheNetworkErrorScreen() {
+        Page page = Page.start(MainActivity.class);
+        WebView webView = page.activity.findViewById(R.id.webView);
+        WebResourceError timedOut = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_TIMEOUT; }
+            public CharSequence getDescription() { return "net::ERR_TIMED_OUT"; }
+        };
+        while (shadowOf(page.activity).getNextStartedActivity() != null) ;
+        page.web.getWebViewClient().onReceivedError(webView, Page.request("http://web.test/pixel.gif", false), timedOut);
+        assertNull(shadowOf(page.activity).getNextStartedActivity());
+        page.web.getWebViewClient().onReceivedError(webView, Page.request(page.web.getLastLoadedUrl(), true), timedOut);
+        assertEquals(NetworkErrorActivity.class.getName(), shadowOf(page.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -91,6 +91,20 @@ public class RegistrationActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsItsStep() {
+        SharedPrefs.getPersistPrefs().put("key_registration_v2", true);
+        ActivityController<RegistrationActivity> controller = start(RegistrationType.Regless, Map.of("sex", "m", "type", "regless"));
+        enter(controller.get(), R.id.editTextBirthday, "25");
+        next(controller.get());
+        assertEquals("Step 3 of 4", ((TextView) controller.get().findViewById(R.id.tvStep)).getText().toString());
+
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Step 3 of 4", ((TextView) controller.get().findViewById(R.id.tvStep)).getText().toString());
+        assertTrue(controller.get().findViewById(R.id.editTextName).isShown());
+    }
+
+    @Test
     public void googleByBirthdayAndCitySearchRegistersTheGoogleAccount() throws IOException {
         RegistrationActivity activity = start(RegistrationType.Google, Map.of("type", "google", "id_token", "reg-tok-wizard")).get();
         activity.findViewById(R.id.btnWomen).performClick();
