@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J16: a feed-card place presented by the page shows a swipe card over the web view; the swipe closes it. */
+/** A feed-card place presented by the page shows a swipe card over the web view; the swipe closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedCardAdTest {
     private AdsOnMain app;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J15: the page turns the bottom banner on; the inline view shows a skeleton, then the banner, and rotates it. */
+/** The page turns the bottom banner on; the inline view shows a skeleton, then the banner, and rotates it. */
 @RunWith(RobolectricTestRunner.class)
 public class InlineBannerTest {
     private AdsOnMain app;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
 
-/** J14: a native place presented by the page opens its network's full-screen ad, whose result reaches the place. */
+/** A native place presented by the page opens its network's full-screen ad, whose result reaches the place. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdScreensTest {
     private AdsOnMain app;
