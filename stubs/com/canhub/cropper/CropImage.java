@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 public final class CropImage {
-    static final int REQUEST_CODE = 203;
-    static final int RESULT_ERROR = 204;
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+    public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
     static final String EXTRA_SOURCE = "crop_source";
     static final String EXTRA_OUTPUT = "crop_output";
     static final String EXTRA_ASPECT_X = "crop_aspect_x";
@@ -60,7 +60,7 @@ public final class CropImage {
 
         /** Answers to the activity's onActivityResult with request code 203 (result 204 on an error). */
         public void start(Activity activity) {
-            activity.startActivityForResult(new Intent(activity, CropImageActivity.class).putExtras(extras), REQUEST_CODE);
+            activity.startActivityForResult(new Intent(activity, CropImageActivity.class).putExtras(extras), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 

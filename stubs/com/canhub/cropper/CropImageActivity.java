@@ -28,7 +28,7 @@ public class CropImageActivity extends Activity {
         try {
             image = load(intent.getParcelableExtra(CropImage.EXTRA_SOURCE));
         } catch (IOException e) {
-            finishWith(CropImage.RESULT_ERROR, new Intent().putExtra(CropImage.EXTRA_RESULT_ERROR, e));
+            finishWith(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent().putExtra(CropImage.EXTRA_RESULT_ERROR, e));
             return;
         }
         view = new CropImageView(this);
@@ -73,7 +73,7 @@ public class CropImageActivity extends Activity {
             }
             finishWith(RESULT_OK, new Intent().putExtra(CropImage.EXTRA_RESULT_URI, output));
         } catch (IOException e) {
-            finishWith(CropImage.RESULT_ERROR, new Intent().putExtra(CropImage.EXTRA_RESULT_ERROR, e));
+            finishWith(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent().putExtra(CropImage.EXTRA_RESULT_ERROR, e));
         }
     }
 

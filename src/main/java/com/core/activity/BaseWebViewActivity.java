@@ -115,7 +115,7 @@ abstract public class BaseWebViewActivity<T extends ViewBinding> extends BaseAct
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the crop screen started in onCompleted. Only RESULT_OK with data yields a URI,
         // handed to the page below only if the callback is still pending.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             Uri selectedFileUri = null;
             if (resultCode == RESULT_OK) {
                 if (data != null) {
@@ -125,7 +125,7 @@ abstract public class BaseWebViewActivity<T extends ViewBinding> extends BaseAct
                         selectedFileUri = result.getUri();
                     }
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 sendPickerAnalyticsEvent("Crop From Camera Error");
             } else if (resultCode == RESULT_CANCELED) {
                 if (mFileChooserCallbackArray != null) {
