@@ -243,8 +243,8 @@ public class AnalyticsManager {
 
   public void reportError(String message, String data, Throwable e) {
     // message and data are joined with no separator, so "load failed" + "id=5" gives "load
-    // failedid=5". The exception text is passed as typeOfEventAfterDot and so becomes the JSON
-    // key. With no exception, the key is an empty string.
+    // failedid=5". The joined text is the JSON key and the exception text its value, an empty
+    // string when there is none.
     statisticsEvent("Error",  message + (data == null ? "" : data), e != null && e.getLocalizedMessage() != null ?  e.getLocalizedMessage() : "");
   }
 
