@@ -35,8 +35,8 @@ abstract class ViewBindingActivity<T : ViewBinding> : ImagePickerActivity() {
         // therefore name a concrete binding class; a type variable there fails the cast to Class.
         val clazz =
             ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>)
-        val clasMethod1 = clazz.getMethod("inflate", LayoutInflater::class.java)
+        val inflateMethod = clazz.getMethod("inflate", LayoutInflater::class.java)
         // inflate(LayoutInflater) on a binding class is static, hence the null receiver.
-        return clasMethod1.invoke(null, inflater) as T
+        return inflateMethod.invoke(null, inflater) as T
     }
 }

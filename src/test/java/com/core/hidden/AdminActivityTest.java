@@ -45,7 +45,7 @@ public class AdminActivityTest {
 
     @Before
     public void noAdminLoggedIn() {
-        AdminManager.Companion.setInstace(null);
+        AdminManager.Companion.setInstance(null);
     }
 
     private AdminActivity openAndLogIn(String password) {
@@ -83,7 +83,7 @@ public class AdminActivityTest {
         waitFor("the refusal", () -> ShadowToast.showedToast("Wrong login or password"));
         assertTrue(admin.getSupportFragmentManager().getFragments().get(0) instanceof AdminLoginDialog);
         assertNull(admin.findViewById(R.id.etUserid));
-        assertNull(AdminManager.Companion.getInstace());
+        assertNull(AdminManager.Companion.getInstance());
     }
 
     @Test

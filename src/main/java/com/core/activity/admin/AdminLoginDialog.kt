@@ -15,7 +15,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Logs in to the admin server chosen in the spinner; on success AdminManager.instace is the
+ * Logs in to the admin server chosen in the spinner; on success AdminManager.instance is the
  * logged-in manager and onSuccess runs.
  */
 class AdminLoginDialog(var onSuccess: () -> Unit) : DialogFragment() {
@@ -56,7 +56,7 @@ class AdminLoginDialog(var onSuccess: () -> Unit) : DialogFragment() {
                     viewbinding.progress.visibility = View.GONE
                     viewbinding.btnProceed.isEnabled = true
                     if (response.isSuccessful) {
-                        AdminManager.instace = manager
+                        AdminManager.instance = manager
                         dismiss()
                         onSuccess()
                     } else Toast.makeText(requireContext(), "Wrong login or password", Toast.LENGTH_LONG).show()

@@ -41,7 +41,7 @@ class AdminManager(
     }
 
     companion object {
-        var instace: AdminManager? = null
+        var instance: AdminManager? = null
     }
 
 }

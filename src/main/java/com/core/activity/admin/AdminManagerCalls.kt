@@ -8,9 +8,9 @@ import retrofit2.Response
 
 fun getTests(onPrepare: () -> Unit, onSuccess: (List<Test>?) -> Unit, onFail: () -> Unit) {
     onPrepare()
-    // While instace is null, no request is sent and neither onSuccess nor onFail runs, though
+    // While instance is null, no request is sent and neither onSuccess nor onFail runs, though
     // onPrepare already has.
-    AdminManager.instace?.adminApi?.getTests(
+    AdminManager.instance?.adminApi?.getTests(
         hashMapOf(
             "__method" to "showActiveTests",
             "class_alias" to "App-Service-AbTools"
@@ -45,7 +45,7 @@ fun getGroup(
     onFail: () -> Unit
 ) {
     onPrepare()
-    AdminManager.instace?.adminApi?.getGroup(
+    AdminManager.instance?.adminApi?.getGroup(
         hashMapOf(
             "__method" to "getUserGroup",
             "class_alias" to "App-Service-AbTools",
@@ -79,7 +79,7 @@ fun setGroup(
     onFail: () -> Unit
 ) {
     onPrepare()
-    AdminManager.instace?.adminApi?.setGroup(
+    AdminManager.instance?.adminApi?.setGroup(
         hashMapOf(
             "__method" to "setUserGroup",
             "class_alias" to "App-Service-AbTools",
