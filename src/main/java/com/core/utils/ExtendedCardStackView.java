@@ -15,7 +15,6 @@ public class ExtendedCardStackView extends CardStackView {
 
     private float x1, y1, x2, y2;
 
-    private float t1 = 0;
     private float t2 = 0;
 
     /**
@@ -46,7 +45,6 @@ public class ExtendedCardStackView extends CardStackView {
             case MotionEvent.ACTION_DOWN: {
                 x1 = event.getX();
                 y1 = event.getY();
-                t1 = 0;
                 break;
             }
             // Запоминаем "конечные" координаты и вычисляем вектор перемещения
@@ -56,9 +54,9 @@ public class ExtendedCardStackView extends CardStackView {
                 t2 = event.getEventTime() - event.getDownTime();
                 // Exact float comparison, so any movement at all, even sub-pixel, leaves the tap
                 // branch.
-                if ((x1 == x2) && (y1 == y2) && (t2 - t1 < CLICK_DURATION)) {
+                if ((x1 == x2) && (y1 == y2) && (t2 < CLICK_DURATION)) {
                     return super.onInterceptTouchEvent(event);
-                } else if((t2 - t1 >= CLICK_DURATION)) {
+                } else if((t2 >= CLICK_DURATION)) {
                     return super.onInterceptTouchEvent(event);
                 } else if (x1 > x2) {
                     return true;//Right to left swipe
