@@ -544,7 +544,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         return ProviderUtils.Companion.getProvider(mActivity, mContext, mManager, this, unit);
     }
 
-    private void loadNextProvider() {
+    private synchronized void loadNextProvider() {
         int queueSize = mCurrentUnitsQueue.size();
         mManager.writeLog(getId() + " Start Provider loading. Queue size: " + queueSize, null, this);
         Log.d(TAG, getId() + " Start Provider loading. Queue size: " + queueSize);
@@ -597,14 +597,19 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         Log.d(TAG, "Timeout on provider: " + timeout);
 
         // Each provider gets getDelay() ms. If no status arrives in time, it is marked failed and
-        // the next unit is tried.
+        // the next unit is tried. The timer thread holds the place's lock, and a timer that fires
+        // after this provider was replaced does nothing.
+        final FsAdProvider provider = mCurrentProvider;
         mProviderTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                failProvider();
-                try {
-                    loadNextProvider();
-                } catch (Throwable ignored) {
+                synchronized (FsAdPlace.this) {
+                    if (provider != mCurrentProvider) return;
+                    failProvider();
+                    try {
+                        loadNextProvider();
+                    } catch (Throwable ignored) {
+                    }
                 }
             }
         }, getDelay());
@@ -633,7 +638,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
     }
 
     @Override
-    public void providerStatusDidChanged(FsAdProvider provider, FsAdProvider.ProviderStatus status) {
+    public synchronized void providerStatusDidChanged(FsAdProvider provider, FsAdProvider.ProviderStatus status) {
         // Начало Посыл события WATCHED и CLICKED
         switch (provider.getStatus()) {
             case WATCHED:
