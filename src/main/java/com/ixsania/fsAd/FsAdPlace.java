@@ -604,7 +604,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         }
     }
 
-    private void loadNextProvider() {
+    private synchronized void loadNextProvider() {
         mManager.writeLog(getId() + " Start Provider loading. Queue size: " + mCurrentUnitsQueue.size(), null, this);
         Log.d(TAG, getId() + " Start Provider loading. Queue size: " + mCurrentUnitsQueue.size());
 
@@ -936,15 +936,20 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         Log.d(TAG, "Timeout on provider: " + getDelay()/1000);
 
         // If the provider has not reported within getDelay(), it is dropped and the next unit in
-        // the queue is tried.
+        // the queue is tried. The timer thread holds the place's lock, and a timer that fires
+        // after this provider was replaced does nothing.
+        final FsAdProvider provider = mCurrentProvider;
         mProviderTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                failProvider();
-                try {
-                    loadNextProvider();
-                } catch (Throwable ignored) {
+                synchronized (FsAdPlace.this) {
+                    if (provider != mCurrentProvider) return;
+                    failProvider();
+                    try {
+                        loadNextProvider();
+                    } catch (Throwable ignored) {
 
+                    }
                 }
             }
         }, getDelay());
@@ -984,7 +989,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
     }
 
     @Override
-    public void providerStatusDidChanged(FsAdProvider provider, FsAdProvider.ProviderStatus status) {
+    public synchronized void providerStatusDidChanged(FsAdProvider provider, FsAdProvider.ProviderStatus status) {
 
         // WATCHED and CLICKED are tracked before the identity check, so they are recorded even for
         // a provider that is no longer current.
