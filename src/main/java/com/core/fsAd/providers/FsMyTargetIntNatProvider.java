@@ -29,8 +29,8 @@ public class FsMyTargetIntNatProvider extends FsAdProvider implements NativeAd.N
 
     @Override
     public void load() {
-        mMyTargetAd.load();
         setStatus(ProviderStatus.LOADING);
+        mMyTargetAd.load();
     }
 
     @Override

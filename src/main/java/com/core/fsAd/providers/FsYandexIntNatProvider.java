@@ -55,8 +55,8 @@ public class FsYandexIntNatProvider extends FsYandexProvider implements
 
     @Override
     public void load() {
-        mYandexAds.loadAd(adLoaderConfiguration);
         setStatus(ProviderStatus.LOADING);
+        mYandexAds.loadAd(adLoaderConfiguration);
     }
 
     @Override

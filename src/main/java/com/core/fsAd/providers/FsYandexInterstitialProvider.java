@@ -44,8 +44,8 @@ public class FsYandexInterstitialProvider extends FsYandexProvider implements
     public void load() {
         // A fresh request configuration is built on every load from the unit's block id.
         AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(getUnit().getBlockId()).build();
-        mYandexInterstitialAdLoader.loadAd(adRequestConfiguration);
         setStatus(ProviderStatus.LOADING);
+        mYandexInterstitialAdLoader.loadAd(adRequestConfiguration);
     }
 
     @Override

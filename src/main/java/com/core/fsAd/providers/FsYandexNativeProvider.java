@@ -60,8 +60,8 @@ public class FsYandexNativeProvider extends FsYandexProvider implements
 
     @Override
     public void load() {
-        mYandexAds.loadAd(adLoaderConfiguration);
         setStatus(ProviderStatus.LOADING);
+        mYandexAds.loadAd(adLoaderConfiguration);
     }
 
     @Override
