@@ -28,9 +28,9 @@ public class FsMyTargetIntNatProvider extends FsAdProvider implements NativeAd.N
 
     @Override
     public void load() {
-        mMyTargetAd.load();
         // The result arrives later through onLoad or onNoAd, which set LOADED or FAILED.
         setStatus(ProviderStatus.LOADING);
+        mMyTargetAd.load();
     }
 
     @Override

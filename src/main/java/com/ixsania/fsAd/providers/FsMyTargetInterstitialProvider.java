@@ -27,8 +27,8 @@ public class FsMyTargetInterstitialProvider extends FsAdProvider implements Inte
 
     @Override
     public void load() {
-        mMyTargetInterstitialAd.load();
         setStatus(ProviderStatus.LOADING);
+        mMyTargetInterstitialAd.load();
     }
 
     @Override

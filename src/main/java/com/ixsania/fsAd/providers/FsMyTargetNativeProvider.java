@@ -38,8 +38,8 @@ public class FsMyTargetNativeProvider extends FsAdProvider implements NativeAd.N
 
     @Override
     public void load() {
-        mMyTargetAd.load();
         setStatus(ProviderStatus.LOADING);
+        mMyTargetAd.load();
     }
 
     @Override

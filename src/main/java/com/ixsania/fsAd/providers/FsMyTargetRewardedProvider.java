@@ -27,8 +27,8 @@ public class FsMyTargetRewardedProvider extends FsAdProvider implements Intersti
 
     @Override
     public void load() {
-        mtInterstitialAd.load();
         setStatus(ProviderStatus.LOADING);
+        mtInterstitialAd.load();
     }
 
     @Override

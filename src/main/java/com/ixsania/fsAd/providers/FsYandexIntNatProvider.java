@@ -44,8 +44,8 @@ public class FsYandexIntNatProvider extends FsAdFeedProvider
     @Override
     public void load() {
         // Status becomes LOADING only after loadAd has returned.
-        mYandexAds.loadAd(adLoaderConfiguration);
         setStatus(ProviderStatus.LOADING);
+        mYandexAds.loadAd(adLoaderConfiguration);
     }
 
     @Override

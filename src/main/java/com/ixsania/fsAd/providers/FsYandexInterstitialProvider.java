@@ -31,8 +31,8 @@ public class FsYandexInterstitialProvider extends FsAdProvider implements Inters
 
     @Override
     public void load() {
-        mYandexAdfoxInterstitialAd.loadAd(createAdRequest());
         setStatus(ProviderStatus.LOADING);
+        mYandexAdfoxInterstitialAd.loadAd(createAdRequest());
     }
 
     @Override

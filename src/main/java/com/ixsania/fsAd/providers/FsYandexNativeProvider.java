@@ -49,8 +49,8 @@ public class FsYandexNativeProvider extends FsAdFeedProvider
     
     @Override
     public void load() {
-        mYandexAds.loadAd(adLoaderConfiguration);
         setStatus(ProviderStatus.LOADING);
+        mYandexAds.loadAd(adLoaderConfiguration);
     }
 
     @Override
