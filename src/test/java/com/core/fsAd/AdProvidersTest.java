@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.core.fsAd.providers.FsAdmobProvider;
 import com.core.fsAd.providers.FsFyberInterstitialProvider;
 import com.core.fsAd.providers.FsIronSourceInterstitialProvider;
 import com.core.utils.ProviderUtils;
@@ -35,6 +36,7 @@ public class AdProvidersTest extends AdScreen {
             {"23", "native", "8", "OPENED CLOSED CLICKED"}, {"23", "banner", "0", "OPENED CLOSED CLICKED"},
             {"56", "interstitial", "0", "OPENED CLOSED"}, {"56", "native", "3", "OPENED CLOSED CLICKED"}, {"56", "banner", "0", "OPENED CLOSED CLICKED"},
             {"100", "interstitial", "0", "OPENED CLOSED"}, {"fyber", "interstitial", "0", "OPENED CLOSED"}, {"ironsource", "interstitial", "0", "OPENED CLOSED"},
+            {"admob", "rewarded", "0", "OPENED WATCHED REWARDED CLOSED"},
     };
 
     @Test
@@ -47,9 +49,10 @@ public class AdProvidersTest extends AdScreen {
             unit.setType(row[1]);
             unit.setNativeTemplateId(row[2]);
             unit.setBlockId("1234");
-            // Fyber and ironSource are in no routing table: only their classes exist.
+            // Fyber, ironSource and the older AdMob rewarded provider are in no routing table: only their classes exist.
             FsAdProvider provider = row[0].equals("fyber") ? new FsFyberInterstitialProvider(ads.getAd(), place, unit)
                     : row[0].equals("ironsource") ? new FsIronSourceInterstitialProvider(ads.getAd(), place, unit)
+                    : row[0].equals("admob") ? new FsAdmobProvider(main, ads.getAd(), place, unit)
                     : ProviderUtils.Companion.getProvider(main, main, ads.getAd(), place, unit);
             List<String> seen = new ArrayList<>();
             provider.setDelegate((ad, status) -> seen.add(status.name()));

@@ -22,8 +22,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Rewarded-ad provider built directly on FsAdProvider. It reports REWARDED when the user earns the
- * reward, and also on impression.
+ * Rewarded-ad provider built directly on FsAdProvider. It reports WATCHED on impression and
+ * REWARDED only when the user earns the reward.
  */
 public class FsAdmobProvider extends FsAdProvider implements OnUserEarnedRewardListener {
 
@@ -111,7 +111,7 @@ public class FsAdmobProvider extends FsAdProvider implements OnUserEarnedRewardL
         @Override
         public void onAdImpression() {
             super.onAdImpression();
-            setStatus(ProviderStatus.REWARDED);
+            setStatus(ProviderStatus.WATCHED);
         }
 
         @Override
