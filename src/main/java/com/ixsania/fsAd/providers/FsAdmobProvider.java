@@ -108,7 +108,7 @@ public class FsAdmobProvider extends FsAdProvider implements OnUserEarnedRewardL
         @Override
         public void onAdImpression() {
             super.onAdImpression();
-            setStatus(ProviderStatus.REWARDED);
+            setStatus(ProviderStatus.WATCHED);
         }
 
         @Override
