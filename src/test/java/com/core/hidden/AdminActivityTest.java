@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -48,11 +50,14 @@ public class AdminActivityTest {
         AdminManager.Companion.setInstance(null);
     }
 
+    private ActivityController<AdminActivity> controller;
+
     private AdminActivity openAndLogIn(String password) {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.getBinding().btnAdmin.performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
-        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AdminActivity.class, intent).setup();
+        AdminActivity admin = controller.get();
         View dialog = admin.getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals(TestApp.backend.origin(), ((Spinner) dialog.findViewById(R.id.sp)).getSelectedItem());
         ((EditText) dialog.findViewById(R.id.etLogin)).setText("admin");
@@ -84,6 +89,11 @@ public class AdminActivityTest {
         assertTrue(admin.getSupportFragmentManager().getFragments().get(0) instanceof AdminLoginDialog);
         assertNull(admin.findViewById(R.id.etUserid));
         assertNull(AdminManager.Companion.getInstance());
+
+        // A recreated screen (a turn of the device) asks for the login again, in one dialog.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -118,6 +128,12 @@ public class AdminActivityTest {
         ((ViewPager2) admin.findViewById(R.id.view_pager)).setCurrentItem(0, false);
         waitFor("the main tab again", () -> admin.findViewById(R.id.btnGet) != null);
         click(admin.findViewById(R.id.btnGet), "Group: 1");
+
+        // The test dialog comes back with its test when the screen is recreated.
+        controller.recreate();
+        waitFor("the test dialog back", () -> controller.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TestDialog && ((TextView) f.requireView().findViewById(R.id.tvDescription)).getText().toString()
+                        .startsWith("31. Full-screen ad close timer")));
     }
 
     private static Fragment lastFragment(AdminActivity admin) {

@@ -16,9 +16,10 @@ import retrofit2.Response
 
 /**
  * Logs in to the admin server chosen in the spinner; on success AdminManager.instance is the
- * logged-in manager and onSuccess runs.
+ * logged-in manager and onSuccess runs. A dialog the fragment manager brings back after the screen
+ * is recreated has lost onSuccess and closes; the recreated screen shows a new one.
  */
-class AdminLoginDialog(var onSuccess: () -> Unit) : DialogFragment() {
+class AdminLoginDialog(var onSuccess: () -> Unit = {}) : DialogFragment() {
     private lateinit var viewbinding: DialogAdminLoginBinding
 
     override fun onCreateView(
@@ -31,6 +32,7 @@ class AdminLoginDialog(var onSuccess: () -> Unit) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         isCancelable = false
         // The current API host first, then the two default backends.
         val servers = linkedSetOf(

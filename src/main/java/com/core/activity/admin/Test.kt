@@ -7,7 +7,7 @@ data class Test(
     val groups: List<String>,
     val app: Int,
     val disable_groups_equalizing: Int,
-) {
+) : java.io.Serializable {
     // Groups are numbered from 1; position 0 is reserved for "not participating"
     fun getDescFull() = "$test_id. $description\n" +
             groups.mapIndexed { i, name ->
