@@ -7,7 +7,7 @@ data class Test(
         val groups: List<String>,
         val app: Int,
         val disable_groups_equalizing: Int
-) {
+) : java.io.Serializable {
     val descShort: String
         get() {
             return "$test_id. $description\n"

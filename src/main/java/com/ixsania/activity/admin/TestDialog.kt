@@ -6,11 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.ixsania.databinding.DialogAdminTestBinding
 
-class TestDialog(var test : Test, var userid : String) : DialogFragment(
-){
+/**
+ * The test and the user id travel in the arguments, so the dialog comes back with them after the
+ * screen is recreated.
+ */
+class TestDialog() : DialogFragment() {
+    constructor(test: Test, userid: String) : this() {
+        arguments = bundleOf("test" to test, "userid" to userid)
+    }
+    val test get() = requireArguments().getSerializable("test") as Test
+    val userid get() = requireArguments().getString("userid")!!
 
 
     private lateinit var viewbinding: DialogAdminTestBinding
