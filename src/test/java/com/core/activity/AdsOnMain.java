@@ -28,6 +28,7 @@ import java.util.List;
  * user, MainActivity up with its page bridge; every place status is recorded as "placeId STATUS".
  */
 final class AdsOnMain implements FsAdManager.FsAdPlaceStatusChangeListener {
+    final ActivityController<MainActivity> controller;
     final MainActivity main;
     final WebView webView;
     final List<String> statuses = new ArrayList<>();
@@ -37,7 +38,8 @@ final class AdsOnMain implements FsAdManager.FsAdPlaceStatusChangeListener {
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         waitFor("the start-up config", () -> shadowOf(welcome.get()).peekNextStartedActivity() != null);
         SharedPrefs.getAuthorizedPrefs().put("access_token", TestUsers.register(null).get("access_token").getAsString());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         webView = main.findViewById(R.id.webView);
         bridge = (FsWebViewBridge) shadowOf(webView).getJavascriptInterface("webviewBridgeNative");
         main.mAdManager.addPlaceStatusChangeListener(this);

@@ -84,5 +84,13 @@ public class InlineBannerTest {
         long loads = app.statuses.stream().filter("99 LOADING"::equals).count();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitFor("the reload", () -> app.statuses.stream().filter("99 LOADING"::equals).count() > loads);
+
+        // Once the main screen is closed, the reload it had already asked for is the last one.
+        waitFor("the reload's failure", () -> app.statuses.stream().filter("99 FAILED"::equals).count() == 2);
+        app.controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor("the last failure", () -> app.statuses.stream().filter("99 FAILED"::equals).count() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(3, app.statuses.stream().filter("99 LOADING"::equals).count());
     }
 }
