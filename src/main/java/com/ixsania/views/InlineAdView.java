@@ -102,6 +102,15 @@ public class InlineAdView extends LinearLayout implements FsAdManager.FsAdPlaceS
         fsAdManager.addPlaceStatusChangeListener(this);
     }
 
+    /**
+     * The view goes with its screen, so it stops taking place status changes then.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        fsAdManager.removePlaceStatusChangeListener(this);
+    }
+
     public void pauseRotation() {
         mAnalyticsManager.firebaseEvent("timer_crash_cancel_pause_rotation", null);
         cancelTimer();
