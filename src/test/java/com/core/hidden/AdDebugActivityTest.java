@@ -47,9 +47,13 @@ public class AdDebugActivityTest {
         log.getChildAt(0).performClick();
         waitFor("the records of place 7", () -> log.getAdapter().getItemCount() == 4 && log.getChildCount() > 1);
         assertEquals("7 Fetch Units", ((TextView) log.getChildAt(1).findViewById(R.id.tvLabel)).getText().toString());
+        // A record without a block id still has its own copy button.
+        log.getChildAt(1).findViewById(R.id.btnCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("7 Fetch Units"));
 
         b.btnCopyAll.performClick();
-        String copied = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.matches("(?s).*\n7 Fetch Units\nnull\n\n.*\n7 Place Status LOADED\nmax\n\n.*\n9 Fetch Units\nnull"));
 
         b.btnClearAll.performClick();
