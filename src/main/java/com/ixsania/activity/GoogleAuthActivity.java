@@ -544,13 +544,13 @@ public class GoogleAuthActivity extends BaseWebViewActivity {
                 mRoutingManager.getCookieWebDomain(),
                 "1",
                 "Jan",
-                "2024");
+                "2124");
         String cookiesApi = String.format("access_token=%s; HttpOnly; Path=/; domain=%s; Expires=Wed, %s %s %s 00:00:00 GMT",
                 authManager.getAccessToken(),
                 mRoutingManager.getCookieApiDomain(),
                 "1",
                 "Jan",
-                "2024");
+                "2124");
         cookieManagerWrapper.setCookie(mRoutingManager.getCookieWebDomain(), cookiesWeb);
         cookieManagerWrapper.setCookie(mRoutingManager.getCookieApiDomain(), cookiesApi);
         startActivity(new Intent(App.getContext(), MainActivity.class));
