@@ -22,10 +22,10 @@ fun EditText.afterUserInput(lifecycle: Lifecycle, delay: Long = 500, action: (Ed
 
         override fun afterTextChanged(s: Editable?) {
             s?.let {
+                // Cancels the pending run, so only the last edit within delay fires.
+                handler.removeCallbacks(runnable)
                 // Empty text is ignored, so clearing the field never triggers action.
                 if (it.isNotEmpty()) {
-                    // Cancels the pending run, so only the last edit within delay fires.
-                    handler.removeCallbacks(runnable)
                     runnable = Runnable{
                         // The action is skipped if the lifecycle is below RESUMED when the delay
                         // ends.
