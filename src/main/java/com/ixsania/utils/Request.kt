@@ -1,6 +1,6 @@
 package com.ixsania.utils
 
-abstract class Request<T> private constructor(
+abstract class Request<T> protected constructor(
     val success: (T) -> Unit,
     val error: (Request<T>, Exception) -> Unit
 ) {

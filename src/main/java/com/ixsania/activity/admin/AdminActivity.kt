@@ -23,23 +23,23 @@ class AdminActivity: AppCompatActivity() {
      */
     val adapter: ListAdapter<AdminTabs, RecyclerViewHolder<AdminTabs>> by lazy {
         getAdminAdapter(
-            clickGroup = {
+            onGetClick = {
                 if(it.isNotEmpty()) {
                     // A request goes out only when both the test id and the user id field are
                     // non-empty; otherwise a toast is shown and the progress bar is left as it is.
                     viewbinding.etUserid.text.toString().let { userid ->
                         if(userid.isNotEmpty()) {
                             getGroup(
-                                userId = userid,
-                                testId = it,
-                                loading = {
+                                userid = userid,
+                                testid = it,
+                                onPrepare = {
                                     viewbinding.progress.visibility = View.VISIBLE
                                 },
-                                success = {
+                                onSuccess = {
                                     Toast.makeText(this, "Group: $it", Toast.LENGTH_LONG).show()
                                     viewbinding.progress.visibility = View.GONE
                                 },
-                                error = {
+                                onFail = {
                                     Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show()
                                     viewbinding.progress.visibility = View.GONE
                                 }
@@ -52,24 +52,24 @@ class AdminActivity: AppCompatActivity() {
                     Toast.makeText(this, "Bad parameters", Toast.LENGTH_LONG).show()
                 }
             },
-            setGroup = { testid, groupid ->
+            onSetClick = { testid, groupid ->
                 if(testid.isNotEmpty() && groupid.isNotEmpty()) {
                     // Both the test id and the group id must be non-empty before the user id is
                     // checked.
                     viewbinding.etUserid.text.toString().let { userid ->
                         if(userid.isNotEmpty()) {
                             setGroup(
-                                userId = userid,
-                                testId = testid,
-                                groupId = groupid,
-                                loading = {
+                                userid = userid,
+                                testid = testid,
+                                groupid = groupid,
+                                onPrepare = {
                                     viewbinding.progress.visibility = View.VISIBLE
                                 },
-                                success = {
+                                onSuccess = {
                                     Toast.makeText(this, "Group successfully changed", Toast.LENGTH_LONG).show()
                                     viewbinding.progress.visibility = View.GONE
                                 },
-                                error = {
+                                onFail = {
                                     Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show()
                                     viewbinding.progress.visibility = View.GONE
                                 }
@@ -82,7 +82,7 @@ class AdminActivity: AppCompatActivity() {
                     Toast.makeText(this, "Bad parameters", Toast.LENGTH_LONG).show()
                 }
             },
-            showTest = {
+            onTestClick = {
                 viewbinding.etUserid.text.toString().let { userid ->
                     if(userid.isNotEmpty()) {
                         // The dialog gets the user id as typed at the time of the click.

@@ -20,15 +20,15 @@ fun getAdminAdapter(
         layoutResource = R.layout.item_admin_tab_main,
         viewHolder = ::MainViewHolder,
         onBindViewHolder = { holder: MainViewHolder, _: Int, _: MainTab ->
-            holder.setOnGetClick(onGetClick)
-            holder.setOnSetClick(onSetClick)
+            holder.onGetClick = onGetClick
+            holder.onSetClick = onSetClick
         })
 
     register(
         layoutResource = R.layout.item_admin_tab_secondary,
         viewHolder = ::SecondaryViewHolder,
         onBindViewHolder = { holder: SecondaryViewHolder, _: Int, _: SecondaryTab ->
-            holder.setOnTestClick(onTestClick)
+            holder.onTestClick = onTestClick
         })
 }.build(RecyclerViewAdapterFactory()) as ListAdapter<AdminTabs, RecyclerViewHolder<AdminTabs>>
 
