@@ -60,7 +60,7 @@ class MaxYandexBannerAdapter(appLovinSdk: AppLovinSdk) :
     ) {
         // Without a third-party placement id nothing is requested, and MAX is told the load
         // failed.
-        maxAdapterResponseParameters?.thirdPartyAdPlacementId?.let {
+        maxAdapterResponseParameters?.thirdPartyAdPlacementId?.also {
             val nativeAdRequestConfiguration = NativeAdRequestConfiguration.Builder(it).build()
             // Each load creates a new loader and replaces the previous one. Callbacks for this
             // request come back to this adapter.
@@ -69,10 +69,7 @@ class MaxYandexBannerAdapter(appLovinSdk: AppLovinSdk) :
             // field.
             maxListener = maxNativeAdAdapterListener
             yandexAds?.loadAd(nativeAdRequestConfiguration)
-        }
-        if (maxAdapterResponseParameters?.thirdPartyAdPlacementId == null) {
-            maxNativeAdAdapterListener?.onNativeAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
-        }
+        } ?: maxNativeAdAdapterListener?.onNativeAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
     }
 
     override fun onAdLoaded(nativeAd: NativeAd) {

@@ -69,17 +69,14 @@ class MaxYandexGraphicBannerAdapter(appLovinSdk: AppLovinSdk) :
             // Kept for onAdLoaded, whose Yandex callback carries no activity.
             this.activity = activity
             // With no placement id no request is made, and MAX is told the load failed.
-            maxAdapterResponseParameters?.thirdPartyAdPlacementId?.let {
+            maxAdapterResponseParameters?.thirdPartyAdPlacementId?.also {
                 val nativeAdRequestConfiguration = NativeAdRequestConfiguration.Builder(it).build()
                 // A new loader per request replaces the old one. Its callbacks are routed to this
                 // adapter.
                 yandexAds = NativeAdLoader(activity).apply { setNativeAdLoadListener(this@MaxYandexGraphicBannerAdapter) }
                 maxListener = maxAdViewAdapterListener
                 yandexAds?.loadAd(nativeAdRequestConfiguration)
-            }
-            if (maxAdapterResponseParameters?.thirdPartyAdPlacementId == null) {
-                maxAdViewAdapterListener?.onAdViewAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
-            }
+            } ?: maxAdViewAdapterListener?.onAdViewAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
         } else {
             maxAdViewAdapterListener?.onAdViewAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
         }
